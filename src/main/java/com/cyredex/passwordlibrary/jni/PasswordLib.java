@@ -1,0 +1,12 @@
+package com.cyredex.passwordlibrary.jni;
+
+public class PasswordLib {
+
+    static {
+        System.loadLibrary("PasswordLib");
+    }
+
+    public static native String decrypt(String plainText);
+
+    public static native String encrypt(String token);
+}
