@@ -13,6 +13,7 @@ import com.lz.smartlock.domain.RemoteNewsBean;
 import com.lz.smartlock.domain.RemoteNewsListBean;
 import com.lz.smartlock.domain.UserBean;
 import com.lz.smartlock.domain.UserSpaceBean;
+import com.lz.smartlock.http.common.HttpUrlConstant;
 import com.lz.smartlock.http.domain.BaseResult;
 import com.lz.smartlock.http.exception.ExceptionEngine;
 import com.lz.smartlock.http.utils.NetWorkUtils;
@@ -103,7 +104,7 @@ public class HttpMethods {
 
         //创建Retrofit
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("smartlock.server", HttpUrlConstant.BASE_URL))
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -255,7 +255,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("username", userName);
         map.put("type", "2");
         map.put("login", "login");
-        String jsonStr = RequestMapUtils.setParam(map);
+        Map<String, String> jsonStr = RequestMapUtils.setParam(map);
         HttpMethods.getInstance().getVerCode(jsonStr)
                 .subscribe(new MyObserver<String>(this, true) {
                     @Override
@@ -295,7 +295,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("passwordNew", md5Pwd);
         map.put("verificationCode", vertifyCode);
         map.put("login", "login");
-        String jsonStr = RequestMapUtils.setParam(map);
+        Map<String, String> jsonStr = RequestMapUtils.setParam(map);
         HttpMethods.getInstance().forgetPwd(jsonStr)
                 .subscribe(new MyObserver<String>(this, true) {
                     @Override

@@ -241,7 +241,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                 String audioId = audioInfo.getMediaInfoId();
                 String audioName = audioInfo.getFileName();
                 String audioPath = audioInfo.getFilePath();
-                String dateTime = audioInfo.getCreateTime();
+                long dateTime = audioInfo.getCreateTime();
                 AudioItemBean current = new AudioItemBean(audioId, audioName, audioPath, dateTime, false);
                 tempData.add(current);
             }
@@ -310,9 +310,9 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         groupedAudioList.add(unGroupedAudioData.get(0));
         int section = 1;
         for (int i = 1; i < unGroupedAudioData.size(); i++) {
-            String beforeAudioDate = unGroupedAudioData.get(i - 1).getCreateTime();
+            long beforeAudioDate = unGroupedAudioData.get(i - 1).getCreateTime();
             String beforeAudio = DateTimeFormatUtil.millis2String(beforeAudioDate, "yyyy年M月d日");
-            String currentAudioDate = unGroupedAudioData.get(i).getCreateTime();
+            long currentAudioDate = unGroupedAudioData.get(i).getCreateTime();
             String currentAudio = DateTimeFormatUtil.millis2String(currentAudioDate, "yyyy年M月d日");
             if (!beforeAudio.equals(currentAudio)) {
                 AudioItemBean audioItemBean = new AudioItemBean(unGroupedAudioData.get(i).getCreateTime(), true);
