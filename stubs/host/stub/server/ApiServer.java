@@ -18,6 +18,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
@@ -30,7 +31,7 @@ public class ApiServer {
     static final String PREFIX = URI.create(HttpUrlConstant.BASE_URL).getPath();
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Store store;
+    private volatile Store store;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final String baseUrl;
@@ -69,6 +70,18 @@ public class ApiServer {
         }
     }
 
+    /** Back to the seed data: every change and every token is dropped. */
+    public void reset() throws Exception {
+        store = new Store();
+    }
+
+    /** Logs the account in as user/login.do does (password as its MD5); returns the user's token and uid. */
+    public Map<String, Object> login(String phone, String passwordMd5) {
+        synchronized (store) {
+            return store.login(phone, passwordMd5, null);
+        }
+    }
+
     /** A lock asks for a remote unlock with this temporary password; returns the request's id. */
     public String addRemoteRequest(int deviceId, String password) {
         synchronized (store) {
@@ -89,17 +102,18 @@ public class ApiServer {
                 synchronized (store) {
                     file = file(path);
                 }
-                send(exchange, file == null ? 404 : 200, contentType(path), file == null ? new byte[0] : file);
+                send(exchange, file == null ? 404 : 200, file == null ? "text/plain; charset=utf-8" : contentType(path), file == null ? new byte[0] : file);
                 return;
             }
-            Map<String, Object> result = new HashMap<>();
+            Map<String, Object> result = new LinkedHashMap<>();
             try {
                 Map<String, String> params = form(exchange.getRequestBody());
                 synchronized (store) {
-                    result.put("data", handle(path, params));
+                    Object data = handle(path, params);
+                    result.put("code", 0);
+                    result.put("msg", "成功");
+                    result.put("data", data);
                 }
-                result.put("code", 0);
-                result.put("msg", "成功");
             } catch (Store.Fail f) {
                 result.put("code", f.code);
                 result.put("msg", f.getMessage());

@@ -410,8 +410,7 @@ class Store {
 
     String updateRequest(User u, String requestId, String type) {
         for (Item r : requests) {
-            if (String.valueOf(r.id).equals(requestId)) {
-                device(u, String.valueOf(r.deviceId));
+            if (String.valueOf(r.id).equals(requestId) && owns(u, r.deviceId)) {
                 r.state = number(type, "type");
                 return "请求状态已更新";
             }
