@@ -122,7 +122,6 @@ public class RegisterActivity extends BaseActivity {
                         registerBinding.getVerificationCodeButton.setText(aLong + "秒后重发");
                         registerBinding.getVerificationCodeButton.setEnabled(false);
                         registerBinding.getVerificationCodeButton.setTextColor(Color.WHITE);
-                        SPUtils.putLong(CODE_TIME, 0);
                     }
 
                     @Override
