@@ -374,8 +374,9 @@ public class TransferDeviceActivity extends BaseActivity {
 
     private void showTransferAlert(String title, String content, boolean isTransfer) {
         // With only one device there is nothing to transfer to, so both the dialog and a later
-        // unbind are forced into the no-transfer form.
-        if (deviceListBean.getDeviceList().size() == 1) {
+        // unbind are forced into the no-transfer form. Only the unbind list holds every device:
+        // the transfer list lacks the source, so one entry there is a valid target.
+        if (isDelete && deviceListBean.getDeviceList().size() == 1) {
             isTransfer = false;
         }
         final boolean finalIsTransfer = isTransfer;

@@ -41,8 +41,8 @@ public class StorageSpaceActivity extends BaseActivity {
      */
     private boolean isClearSpace;
     /**
-     * Written only by setClearedCloudSpaceProgress, so it holds the used size from the previous
-     * clear result and 0 before any clear.
+     * The used size last shown (by setCloudSpaceProgress or setClearedCloudSpaceProgress): the
+     * baseline for the next clear's freed-space figure.
      */
     private long usedCloudSpaceValue;
 
@@ -236,6 +236,7 @@ public class StorageSpaceActivity extends BaseActivity {
         // text.
         mBinding.storageProgressBar.setMax((int) storagePlanSize);
         mBinding.storageProgressBar.setProgress((int) usedSpaceSize);
+        usedCloudSpaceValue = usedSpaceSize;
 
         String totalStorageSpace = FileUtil.getFileSize(storagePlanSize);
         String usedCloudSize = FileUtil.getFileSize(usedSpaceSize);
