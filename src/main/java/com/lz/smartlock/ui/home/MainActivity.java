@@ -42,7 +42,13 @@ public class MainActivity extends BaseActivity implements UnlockRequestListFragm
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = mFragments.length - 1; i >= 0; i--) {
-            transaction.add(R.id.content, mFragments[i]);
+            // 重建时沿用恢复的fragment，不重复添加
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+                continue;
+            }
+            transaction.add(R.id.content, mFragments[i], "tab" + i);
             if (i != 0) {
                 transaction.hide(mFragments[i]);
             }
@@ -65,6 +71,11 @@ public class MainActivity extends BaseActivity implements UnlockRequestListFragm
             public void onRepeat(int index) {
             }
         });
+        for (int i = 1; i < mFragments.length; i++) {
+            if (!mFragments[i].isHidden()) {
+                mNavigationController.setSelect(i);
+            }
+        }
     }
 
     @Override
