@@ -30,12 +30,14 @@ import com.lz.smartlock.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +50,7 @@ public class MainActivityTest extends AppTestCase {
     @Before
     public void openMain() {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        SpUtil sp = SpUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
         sp.setValue("currentLockName", "家门");
         sp.setValue("currentLockNum", "LZ7A3F0C21D4E901");
         sp.setValue("currentLockId", 1);
@@ -156,6 +158,20 @@ public class MainActivityTest extends AppTestCase {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoCallOpenedActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("LZ7A3F0C21D4E903", lockOf(call).getDeviceNum());
+        selectTab(2);
+        assertEquals("车库", text(fragment(MediaFragment.class).getView(), R.id.current_device_name));
+    }
+
+    @Test
+    public void videoTabWithoutStoredLockShowsUnknownAndRefusesToCall() throws Exception {
+        SpUtil.getInstance(main).remove("currentLockName");
+        SpUtil.getInstance(main).remove("currentLockId");
+        main = buildActivity(MainActivity.class).setup().get();
+        View videoTab = fragment(VideoCallFragment.class).getView();
+        assertEquals("未知设备", text(videoTab, R.id.current_device_name));
+        videoTab.findViewById(R.id.open_remote_monitoring).performClick();
+        waitForToast("请先绑定设备");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private void selectTab(int index) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class SelectLockListActivityTest extends AppTestCase {
         assertEquals("办公室", sp.getStringValue("currentLockName"));
         assertEquals("LZ7A3F0C21D4E902", sp.getStringValue("currentLockNum"));
         assertEquals(2, sp.getIntegerValue("currentLockId", 0));
-        assertTrue(!SPUtils.getBoolean("isFirstLaunch", true));
+        assertFalse(SPUtils.getBoolean("isFirstLaunch", true));
     }
 
     @Test
