@@ -10,6 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
@@ -80,6 +81,7 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
                     // answered.
                     stopAudio();
                     VideoUtil.onAudioAnswer();
+                    mBinding.digitaltimer.setBase(SystemClock.elapsedRealtime());
                     mBinding.digitaltimer.start();
                     mBinding.btnListen.setVisibility(View.GONE);
                 }
