@@ -54,8 +54,9 @@ public class UnlockRequestDetailActivityTest extends AppTestCase {
         waitFor(() -> saved.length() > 0 && pendingAtServer(1) == 1);
 
         detail.findViewById(R.id.start_video_call_btn).performClick();
-        follow(detail, VideoCallOpenedActivity.class);
+        VideoCallOpenedActivity call = follow(detail, VideoCallOpenedActivity.class);
         assertEquals("LZ7A3F0C21D4E901", VideoUtil.getActiveCall().getDisplayName());
+        call.findViewById(R.id.hang_up_video_btn).performClick();
     }
 
     /** The lock's pending request count as the server reports it. */
