@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements UnlockRequestListFragm
             public void onRepeat(int index) {
             }
         });
-        for (int i = 1; i < mFragments.length; i++) {
+        for (int i = 1; savedInstanceState != null && i < mFragments.length; i++) {
             if (!mFragments[i].isHidden()) {
                 mNavigationController.setSelect(i);
             }
