@@ -75,7 +75,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
     private static final int mediaType = 2;
     private int requestCount = 40;
     private boolean isRefresh = false;
-    private boolean isFirstRequest;
+    private boolean isFirstRequest = true;
     private Disposable httpDisposable;
     private AudioExpandedItemBinding expandedBinding;
     private Handler handler = new Handler(new Handler.Callback() {

@@ -253,10 +253,6 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
         if (photoList == null || photoList.isEmpty()) {
             showNoDataState();
         } else {
-            // The section list is always rebuilt from the full ungrouped list.
-            if (!photoSectionList.isEmpty()) {
-                photoSectionList.clear();
-            }
             if (isFirstRequest) {
                 mBinding.photoMultipleStatusView.showContent();
             }
@@ -296,6 +292,10 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                 }
             }
             totalCount = unGroupedPhotoList.size();
+            // The section list is always rebuilt from the full ungrouped list.
+            if (!photoSectionList.isEmpty()) {
+                photoSectionList.clear();
+            }
             processGroupPhotoListByDate(unGroupedPhotoList);
             photoSectionAdapter.notifyDataSetChanged();
 
