@@ -24,7 +24,7 @@ abstract class MediaTestCase extends AppTestCase {
     static final int PHOTOS = 0;
     static final int RECORDINGS = 1;
 
-    <T extends Activity> T openFromMediaTab(int lockId, String lockName, int row, Class<T> screen) {
+    <T extends Activity> T openFromMediaTab(int lockId, String lockName, int row, Class<T> screen) throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
         SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
         sp.setValue("currentLockName", lockName);
@@ -33,6 +33,8 @@ abstract class MediaTestCase extends AppTestCase {
         MainActivity main = buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(2).performClick();
         frames(100);
+        // The row drops a tap within 800 ms of the last one anywhere (CommonUtils.isFastDoubleClick), as a double tap.
+        Thread.sleep(800);
         ((RecyclerView) main.findViewById(R.id.media_recycler_view)).getChildAt(row).performClick();
         return follow(main, screen);
     }
