@@ -6,11 +6,13 @@ import android.os.Looper;
 
 import com.lz.smartlock.http.utils.MD5Utils;
 import com.lz.smartlock.http.utils.SPUtils;
+import com.lz.smartlock.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -47,6 +49,14 @@ public abstract class AppTestCase {
         SPUtils.putString("user_account", phone);
         SPUtils.putString("user_id", String.valueOf(user.get("uid")));
         SPUtils.putBoolean("isFirstLaunch", false);
+    }
+
+    /** Stores the current lock as SelectLockListActivity does. */
+    protected static void chooseLock(int id, String num, String name) {
+        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
+        sp.setValue("currentLockName", name);
+        sp.setValue("currentLockNum", num);
+        sp.setValue("currentLockId", id);
     }
 
     /** Runs the main looper until the condition holds (server answers arrive from other threads). */

@@ -30,7 +30,6 @@ import com.lz.smartlock.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,10 +49,7 @@ public class MainActivityTest extends AppTestCase {
     @Before
     public void openMain() {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
-        sp.setValue("currentLockName", "家门");
-        sp.setValue("currentLockNum", "LZ7A3F0C21D4E901");
-        sp.setValue("currentLockId", 1);
+        chooseLock(1, "LZ7A3F0C21D4E901", "家门");
         controller = buildActivity(MainActivity.class).setup();
         main = controller.get();
     }

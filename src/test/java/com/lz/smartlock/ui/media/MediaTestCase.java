@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.lz.smartlock.AppTestCase;
 import com.lz.smartlock.R;
 import com.lz.smartlock.ui.home.MainActivity;
-import com.lz.smartlock.utils.SpUtil;
+import com.lz.smartlock.utils.CommonUtils;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,15 +26,12 @@ abstract class MediaTestCase extends AppTestCase {
 
     <T extends Activity> T openFromMediaTab(int lockId, String lockName, int row, Class<T> screen) throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
-        sp.setValue("currentLockName", lockName);
-        sp.setValue("currentLockNum", "LZ7A3F0C21D4E90" + lockId);
-        sp.setValue("currentLockId", lockId);
+        chooseLock(lockId, "LZ7A3F0C21D4E90" + lockId, lockName);
         MainActivity main = buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(2).performClick();
         frames(100);
         // The row drops a tap within 800 ms of the last one anywhere (CommonUtils.isFastDoubleClick), as a double tap.
-        Thread.sleep(800);
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastClickTime", 0L);
         ((RecyclerView) main.findViewById(R.id.media_recycler_view)).getChildAt(row).performClick();
         return follow(main, screen);
     }

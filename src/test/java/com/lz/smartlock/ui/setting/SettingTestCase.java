@@ -6,9 +6,6 @@ import android.view.View;
 import com.lz.smartlock.AppTestCase;
 import com.lz.smartlock.http.utils.RequestMapUtils;
 import com.lz.smartlock.http.utils.SPUtils;
-import com.lz.smartlock.utils.SpUtil;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,14 +14,6 @@ import io.reactivex.Observable;
 
 /** Helpers of the settings screens' tests. */
 public abstract class SettingTestCase extends AppTestCase {
-
-    /** Stores the current lock as SelectLockListActivity does. */
-    protected static void chooseLock(int id, String num, String name) {
-        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
-        sp.setValue("currentLockName", name);
-        sp.setValue("currentLockNum", num);
-        sp.setValue("currentLockId", id);
-    }
 
     /** The signed parameters of a request of the signed-in user (its uid and the given pairs). */
     protected static Map<String, String> params(String... pairs) {

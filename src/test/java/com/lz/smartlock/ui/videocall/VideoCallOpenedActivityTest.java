@@ -14,7 +14,6 @@ import com.lz.smartlock.AppTestCase;
 import com.lz.smartlock.R;
 import com.lz.smartlock.ui.home.MainActivity;
 import com.lz.smartlock.ui.service.VideoPushService;
-import com.lz.smartlock.utils.SpUtil;
 import com.zenrimex.cloud.JCCall;
 import com.zenrimex.cloud.JCCallItem;
 
@@ -55,10 +54,7 @@ public class VideoCallOpenedActivityTest extends AppTestCase {
 
     @Test
     public void remoteMonitoringDialsTheCurrentLockAndClosesWhenTheLockHangsUp() throws Exception {
-        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
-        sp.setValue("currentLockName", "家门");
-        sp.setValue("currentLockNum", "LZ7A3F0C21D4E901");
-        sp.setValue("currentLockId", 1);
+        chooseLock(1, "LZ7A3F0C21D4E901", "家门");
         MainActivity main = startHome();
         main.findViewById(R.id.open_remote_monitoring).performClick();
         VideoCallOpenedActivity call = follow(main, VideoCallOpenedActivity.class);
