@@ -63,8 +63,4 @@ public class NavigationController {
             tabs.get(index).setMessageNumber(number);
         }
     }
-
-    public int getSelected() {
-        return selected;
-    }
 }
