@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyredex.videolibrary.videoUtil.VideoUtil;
 import com.lz.smartlock.http.utils.MD5Utils;
 import com.lz.smartlock.http.utils.SPUtils;
 import com.lz.smartlock.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,12 @@ public abstract class AppTestCase {
             System.setProperty("smartlock.server", server.baseUrl());
         }
         server.reset();
+    }
+
+    /** The video SDK's state ends with the app's process, as on a phone; the next test's app starts it anew. */
+    @After
+    public void endProcess() {
+        VideoUtil.deinit();
     }
 
     /** Logs the account in at the server and stores what LoginActivity stores. */

@@ -3,6 +3,8 @@ package com.lz.smartlock.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.cyredex.videolibrary.videoUtil.VideoUtil;
+
 import java.io.File;
 
 public class BaseApplication extends Application {
@@ -13,6 +15,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        VideoUtil.init(this);
     }
 
     public static Context getInstance() {

@@ -79,10 +79,10 @@ public class VideoCallFragment extends BaseFragment implements View.OnClickListe
         String currentNum = SpUtil.getInstance(getActivity()).getStringValue("currentLockNum");
         int currentLockId = SpUtil.getInstance(getActivity()).getIntegerValue("currentLockId", 0);
 
-        // Stored values only build a LockInfo when none came from arguments or a selection. An
-        // empty name or an ID of 0 means no stored lock. The name is always taken from
-        // preferences, even when currentLockInfo is already set.
-        if(currentLockInfo == null && !TextUtils.isEmpty(currentLockName) && currentLockId != 0){
+        // A stored lock, when there is one, is the tab's lock: every selection stores its lock
+        // before handing it on. An empty name or an ID of 0 means no stored lock, and then the
+        // lock from arguments or a selection stays.
+        if(!TextUtils.isEmpty(currentLockName) && currentLockId != 0){
             currentLockInfo = new LockInfo(currentLockName);
             currentLockInfo.setDeviceNum(currentNum);
             currentLockInfo.setDeviceId(currentLockId);

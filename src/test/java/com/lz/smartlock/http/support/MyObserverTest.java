@@ -10,6 +10,7 @@ import com.lz.smartlock.http.exception.ExceptionEngine;
 import com.lz.smartlock.http.utils.SPUtils;
 import com.lz.smartlock.ui.home.MainActivity;
 import com.lz.smartlock.ui.login.LoginActivity;
+import com.lz.smartlock.ui.login.SelectLockListActivity;
 import com.lz.smartlock.ui.service.VideoPushService;
 
 import org.junit.Test;
@@ -56,6 +57,18 @@ public class MyObserverTest extends AppTestCase {
         assertEquals("", SPUtils.getString("memberencode"));
         assertEquals("", SPUtils.getString("user_id"));
         assertEquals(DEMO_PHONE, ((EditText) login.findViewById(R.id.username)).getText().toString());
+    }
+
+    @Test
+    public void revokedTokenBeforeMainOpensLogin() throws Exception {
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        SPUtils.putBoolean("isFirstLaunch", true); // the lock choice a first login opens, before Main and its video service
+        server.reset();
+        final SelectLockListActivity select = buildActivity(SelectLockListActivity.class).setup().get();
+        waitForToast("当前登陆已失效，请重新登陆！");
+        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        follow(select, LoginActivity.class);
+        assertEquals("", SPUtils.getString("memberencode"));
     }
 
     @Test

@@ -159,6 +159,23 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void lockChosenOutsideTheVideoTabIsTheOneItCalls() throws Exception {
+        selectTab(3);
+        // unbinding the current lock in account management opens the lock choice; 办公室 is chosen there
+        SelectLockListActivity select = buildActivity(SelectLockListActivity.class).setup().get();
+        RecyclerView locks = select.findViewById(R.id.select_lock_recycler_view);
+        waitFor(() -> locks.getAdapter().getItemCount() == 3);
+        row(locks, 1).performClick();
+        select.findViewById(R.id.commit_lock_button).performClick();
+
+        selectTab(0);
+        View videoTab = fragment(VideoCallFragment.class).getView();
+        assertEquals("办公室", text(videoTab, R.id.current_device_name));
+        videoTab.findViewById(R.id.open_remote_monitoring).performClick();
+        assertEquals("LZ7A3F0C21D4E902", lockOf(shadowOf(main).getNextStartedActivity()).getDeviceNum());
+    }
+
+    @Test
     public void videoTabWithoutStoredLockShowsUnknownAndRefusesToCall() throws Exception {
         SpUtil.getInstance(main).remove("currentLockName");
         SpUtil.getInstance(main).remove("currentLockId");

@@ -43,6 +43,10 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
      * updateUserSpaceInfo. Reset to false on every space fetch.
      */
     private boolean isClearLogs;
+    /**
+     * The used size last shown on the bar: the baseline for the next clear's freed-space figure.
+     */
+    private long usedLogSpaceValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,10 +166,11 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
                 protected void onHttpSuccess(UserSpaceBean space) {
                     ToastUtil.showToast(LogsActivity.this, "日志已清理", Toast.LENGTH_SHORT);
                     // Refreshes the bar from the sizes returned by the clear call. The cleared
-                    // amount is passed as 0.
+                    // amount is the used size last shown minus the new one, floored at 0.
                     long totalSize = space.getTotalSpaceSize();
                     long usedSize = space.getUsedSpaceSize();
-                    updateUserSpaceInfo(totalSize, usedSize, 0);
+                    isClearLogs = true;
+                    updateUserSpaceInfo(totalSize, usedSize, Math.max(usedLogSpaceValue - usedSize, 0));
                 }
 
                 @Override
@@ -206,6 +211,7 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         // about 2 GiB) fit the bar as given.
         mBinding.storageProgressBar.setMax((int) totalSize);
         mBinding.storageProgressBar.setProgress((int) usedSize);
+        usedLogSpaceValue = usedSize;
 
         String totalStorage = FileUtil.getFileSize(totalSize);
         String usedStorage = FileUtil.getFileSize(usedSize);
@@ -238,6 +244,7 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         // amount and the remaining space instead of the upgrade hint.
         mBinding.storageProgressBar.setMax((int) totalSize);
         mBinding.storageProgressBar.setProgress((int) usedSize);
+        usedLogSpaceValue = usedSize;
 
         String totalStorage = FileUtil.getFileSize(totalSize);
         String usedStorage = FileUtil.getFileSize(usedSize);

@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 
@@ -45,6 +46,9 @@ public class LogsActivityTest extends SettingTestCase {
         long after = ((UserSpaceBean) fetch(HttpMethods.getInstance().getUserSpace(params()))).getUsedSpaceSize();
         assertTrue(after < before);
         assertEquals(FileUtil.getFileSize(after) + "/5M", usage.getText().toString());
+        assertEquals("成功释放" + FileUtil.getFileSize(before - after) + "日志空间\n剩余" + FileUtil.getFileSize(5 * 1024 * 1024 - after),
+                ((TextView) activity.findViewById(R.id.storage_space_desc_text)).getText().toString());
+        assertFalse(activity.findViewById(R.id.clear_logs_btn).isEnabled());
     }
 
     @Test
