@@ -44,7 +44,8 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
      */
     private boolean isClearLogs;
     /**
-     * The used size last shown on the bar: the baseline for the next clear's freed-space figure.
+     * The used size last shown by setCloudSpaceProgress: the baseline for the clear's freed-space
+     * figure.
      */
     private long usedLogSpaceValue;
 
@@ -244,7 +245,6 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         // amount and the remaining space instead of the upgrade hint.
         mBinding.storageProgressBar.setMax((int) totalSize);
         mBinding.storageProgressBar.setProgress((int) usedSize);
-        usedLogSpaceValue = usedSize;
 
         String totalStorage = FileUtil.getFileSize(totalSize);
         String usedStorage = FileUtil.getFileSize(usedSize);
