@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.disposables.Disposable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,7 +96,11 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void unlockRequestRowOpensItsLockThroughHost() throws Exception {
+        Disposable created = ReflectionHelpers.getField(fragment(UnlockRequestListFragment.class), "httpDisposable");
         RecyclerView list = showList(1, R.id.unlock_request_recycler_view, 3);
+        // the tab asks once when created and once when shown: both answers are in before a request is added
+        Disposable shown = ReflectionHelpers.getField(fragment(UnlockRequestListFragment.class), "httpDisposable");
+        waitFor(() -> created.isDisposed() && shown.isDisposed());
         click(row(list, 1));
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(UnlockRequestDetailActivity.class.getName(), request.intent.getComponent().getClassName());
