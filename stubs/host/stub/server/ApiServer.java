@@ -201,11 +201,11 @@ public class ApiServer {
         }
     }
 
-    /** The sign as RequestMapUtils makes it: an empty value is signed with the last non-empty one before it. */
+    /** The sign as RequestMapUtils makes it: an empty value is signed empty. */
     static String sign(Map<String, String> params) {
         StringBuilder sb = new StringBuilder();
-        String value = "";
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            String value = "";
             String key = e.getKey().toLowerCase();
             if (key.equals("sign") || key.equals("signmethod")) {
                 continue;

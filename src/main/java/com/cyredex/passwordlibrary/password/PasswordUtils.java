@@ -21,6 +21,6 @@ public class PasswordUtils {
     public static boolean confirmVPPassword(String vp, String tp) {
         if (vp == null || tp == null) return false;
         String vpDecrypt = PasswordLib.decrypt(tp);
-        return Pattern.matches(".*" + Pattern.quote(vpDecrypt) + ".*", vp);
+        return Pattern.matches(Pattern.quote(vpDecrypt), vp);
     }
 }

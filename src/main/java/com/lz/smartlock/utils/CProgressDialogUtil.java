@@ -109,7 +109,7 @@ public class CProgressDialogUtil {
      * @param context 上下文
      */
     public static void cancelProgressDialog(Activity context) {
-        if (sCircleProgressDialog != null && sCircleProgressDialog.isShowing()) {
+        if (sCircleProgressDialog != null) {
             // Closes only a dialog owned by this exact activity instance; a dialog from another
             // activity stays up.
             if (sCircleProgressDialog.getOwnerActivity() == context) {

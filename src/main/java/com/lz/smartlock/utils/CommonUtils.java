@@ -54,12 +54,12 @@ public class CommonUtils {
     public static String getValueByName(String url, String name) {
         String result = "";
         // Without "?" the index is -1 and the whole url is read as the query. The first pair whose
-        // text contains name wins; no match gives "".
+        // key is name wins; no match gives "".
         int index = url.indexOf("?");
         String temp = url.substring(index + 1);
         String[] keyvalue = temp.split("&");
         for (String str : keyvalue) {
-            if (str.contains(name)) {
+            if (str.startsWith(name + "=")) {
                 result = str.replace(name + "=", "");
                 break;
             }
@@ -82,13 +82,12 @@ public class CommonUtils {
 
     public static boolean isAppRunning(Context context, String packageAName) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // True when any of up to 100 running tasks has a base activity from the com.lz.smartlock
-        // package.
+        // True when any of up to 100 running tasks has a base activity from the given package.
         List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(100);
 
         if (tasks.size() > 0) {
             for (ActivityManager.RunningTaskInfo runningTaskInfoInfo : tasks) {
-                if (runningTaskInfoInfo.baseActivity.getPackageName().equals("com.lz.smartlock"))
+                if (runningTaskInfoInfo.baseActivity.getPackageName().equals(packageAName))
                     return true;
             }
         }

@@ -28,6 +28,7 @@ public class FileUtil {
             String line;
             String Result = "";
             while ((line = bufferReader.readLine()) != null) Result += line;
+            bufferReader.close();
             return Result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,6 +289,7 @@ public class FileUtil {
                     }
                 }
             }
+            p.destroy();
         } catch (IOException e) {
             e.printStackTrace();
 

@@ -86,8 +86,8 @@ public class ExceptionEngine {
         } else if (e instanceof RuntimeException) {
             CommonUtils.getValueByName(e.getMessage(), "code");
             // 服务器错误以 "code@msg" 的形式传递
-            if (e.getMessage() != null && e.getMessage().contains("@") && !e.getMessage().equals("@")) {
-                String[] arr = e.getMessage().split("@");
+            if (e.getMessage() != null && e.getMessage().matches("(?s)-?\\d+@.*")) {
+                String[] arr = e.getMessage().split("@", 2);
                 ex = new ApiException(new Throwable(arr[1]), Integer.parseInt(arr[0]));
                 ex.setMessage(arr[1]);
             } else {

@@ -30,6 +30,7 @@ public abstract class MyObserver<T> implements Observer<T> {
 
     private Disposable mDisposable;
     private String requestTag;
+    private String loadingText;
     private boolean isShow;
     private Context mContext;
     public LoadingProgressDialog loadingDialog;
@@ -58,7 +59,7 @@ public abstract class MyObserver<T> implements Observer<T> {
         this.mContext = mContext;
         this.isShow = isShow;
         this.requestTag = requestTag;
-        this.requestTag = loadingText;
+        this.loadingText = loadingText;
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class MyObserver<T> implements Observer<T> {
         Log.i(TAG, "onSubscribe: 开始执行网络请求");
         this.mDisposable = d;
         if (mContext != null && isShow) {
-            startLoading(mContext, null);
+            startLoading(mContext, loadingText);
         }
         onHttpStart(mDisposable);
     }

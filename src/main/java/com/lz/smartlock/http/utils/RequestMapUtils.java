@@ -63,9 +63,9 @@ public class RequestMapUtils {
     // 生成签名字符串
     private static String signStr(TreeMap<String, String> sortedMap, String appSecret) {
         StringBuilder sb = new StringBuilder();
-        String value = "";
         // 循环
         for (String key : sortedMap.keySet()) {
+            String value = "";
             if (key.toLowerCase().equals(SIGN) || key.toLowerCase().equals("signmethod")) {
                 continue;
             }

@@ -42,6 +42,7 @@ public class RegisterActivity extends BaseActivity {
 
     private RegisterBinding registerBinding;
     private Disposable httpDisposable;
+    private Disposable countDisposable;
     private String msgCode;
     private int count = 59;
 
@@ -114,7 +115,7 @@ public class RegisterActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDisposable = d;
                     }
 
                     @Override
@@ -255,7 +256,8 @@ public class RegisterActivity extends BaseActivity {
                             return HttpMethods.getInstance().userLogin(RequestMapUtils.setParam(loginParams));
                         } else {
                             ToastUtil.showToast(RegisterActivity.this, s, Toast.LENGTH_SHORT);
-                            return null;
+                            // ends the request; an error without a message adds no second toast
+                            return Observable.error(new Throwable());
                         }
 
                     }
@@ -304,6 +306,7 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
         if (httpDisposable != null && !httpDisposable.isDisposed())
             httpDisposable.dispose();
+        withdrawOperation(countDisposable);
     }
 
 }

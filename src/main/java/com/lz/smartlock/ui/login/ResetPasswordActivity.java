@@ -46,6 +46,7 @@ public class ResetPasswordActivity extends BaseActivity {
     private String msgCode;
     private static final String TAG = "ResetPasswordActivity";
     private Disposable httpDisposable;
+    private Disposable countDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,6 +222,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     @Override
 
                     public void onSubscribe(@NonNull Disposable d) {
+                        countDisposable = d;
                     }
 
                     @Override
@@ -300,6 +302,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 .subscribe(new MyObserver<String>(this, true) {
                     @Override
                     protected void onHttpStart(Disposable disposable) {
+                        httpDisposable = disposable;
                     }
 
                     @Override
@@ -320,5 +323,6 @@ public class ResetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         withdrawOperation(httpDisposable);
+        withdrawOperation(countDisposable);
     }
 }

@@ -105,9 +105,9 @@ public class SelectLockListActivity extends BaseActivity {
                 // selectedLockInfo and the stored values as they were.
                 boolean status = item.isChecked();
                 if (status) {
-                    // An existing object is updated in place rather than replaced, so fields not
-                    // set here carry over.
-                    if (selectedLockInfo != null) {
+                    // The object of the same lock is updated in place rather than replaced, so
+                    // fields not set here carry over; another lock gets a new object.
+                    if (selectedLockInfo != null && selectedLockInfo.getDeviceId() == item.getId()) {
                         selectedLockInfo.setDeviceName(item.getName());
                         selectedLockInfo.setDeviceId(item.getId());
                     } else {
@@ -293,15 +293,17 @@ public class SelectLockListActivity extends BaseActivity {
             if (isEmptyDevices) {
                 if (selectedLockInfo != null && selectedLockInfo.isChecked()) {
                     SpUtil.getInstance(this).remove("currentLockName");
+                    SpUtil.getInstance(this).remove("currentLockNum");
                     SpUtil.getInstance(this).remove("currentLockId");
                 }
             }
         } else {
             if (selectedLockInfo != null && selectedLockInfo.isChecked()) {
                 // contains() relies on LockInfo.equals. A selection not among the fetched locks
-                // has its stored name and id cleared but is still passed on.
+                // has its stored name, number and id cleared but is still passed on.
                 if (!lockItemList.contains(selectedLockInfo)) {
                     SpUtil.getInstance(this).remove("currentLockName");
+                    SpUtil.getInstance(this).remove("currentLockNum");
                     SpUtil.getInstance(this).remove("currentLockId");
                 }
             } else {
@@ -411,7 +413,7 @@ public class SelectLockListActivity extends BaseActivity {
     public void onBackPressed() {
         // Back hands the current selection on, the same as the confirm button, instead of only
         // closing.
-        transmitLockInfo();
+        doSelectLock();
         finish();
     }
 

@@ -95,9 +95,12 @@ public class MyObserverTest extends AppTestCase {
         assertEquals("网络繁忙，请稍候再试！", ShadowToast.getTextOfLatestToast());
         observer.onError(ExceptionEngine.handleException(new RuntimeException("no code")));
         observer.onError(new IOException("raw"));
+        // a server answer with an empty msg, and a local error whose text has an "@" but no code
+        observer.onError(ExceptionEngine.handleException(new RuntimeException("2007@")));
+        observer.onError(ExceptionEngine.handleException(new RuntimeException("mail@lock")));
 
-        int[] codes = {2007, 11, 1003, 1000};
-        String[] messages = {"用户名或密码错误", "系统繁忙", "no code", "raw"};
+        int[] codes = {2007, 11, 1003, 1000, 2007, 1003};
+        String[] messages = {"用户名或密码错误", "系统繁忙", "no code", "raw", "", "mail@lock"};
         for (int i = 0; i < codes.length; i++) {
             assertEquals(codes[i], errors.get(i).getCode());
             assertEquals(messages[i], errors.get(i).getMessage());

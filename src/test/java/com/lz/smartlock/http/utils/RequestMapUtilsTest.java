@@ -39,7 +39,7 @@ public class RequestMapUtilsTest extends AppTestCase {
         assertEquals(md5Upper("appkey=YOUR_APP_KEY&apptype=android&appversion=1.0.0&timestamp=" + t
                 + "&type=1&username=13800000000YOUR_SECRET_CODE"), out.get("sign"));
 
-        // with the token: an empty value is signed with the last non-empty value before it
+        // with the token: an empty value is signed empty
         in = new HashMap<>();
         in.put("uid", "");
         in.put("name", "家门");
@@ -47,6 +47,6 @@ public class RequestMapUtilsTest extends AppTestCase {
         t = out.get("timestamp");
         assertEquals("", out.get("uid"));
         assertEquals(md5Upper("appkey=YOUR_APP_KEY&apptype=android&appversion=1.0.0&memberencode=TOKEN123&name=家门&timestamp=" + t
-                + "&uid=" + t + "&username=13800000000YOUR_SECRET_CODE"), out.get("sign"));
+                + "&uid=&username=13800000000YOUR_SECRET_CODE"), out.get("sign"));
     }
 }

@@ -81,6 +81,17 @@ public class SelectLockListActivityTest extends AppTestCase {
         assertEquals("家门", ((LockInfo) result.getSerializableExtra("selectedLock")).getDeviceName());
         assertEquals("LZ7A3F0C21D4E901", SpUtil.getInstance(select).getStringValue("currentLockNum"));
         assertEquals(1, SpUtil.getInstance(select).getIntegerValue("currentLockId", 0));
+
+        // on first launch back opens Main with that same first lock
+        SpUtil.getInstance(select).remove("currentLockNum");
+        SPUtils.putBoolean("isFirstLaunch", true);
+        SelectLockListActivity first = buildActivity(SelectLockListActivity.class).setup().get();
+        waitForRows(first, 3);
+        first.onBackPressed();
+        Intent main = shadowOf(first).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("家门", ((LockInfo) main.getSerializableExtra("selectedLock")).getDeviceName());
+        assertEquals("LZ7A3F0C21D4E901", SpUtil.getInstance(first).getStringValue("currentLockNum"));
     }
 
     private static RecyclerView waitForRows(Activity activity, final int rows) throws Exception {
