@@ -70,11 +70,15 @@ public class VideoUtil {
     }
 
     public static void onLogin(boolean b, int i) {
-        mLogin.onLogin(b, i);
+        if (mLogin != null) {
+            mLogin.onLogin(b, i);
+        }
     }
 
     public static void onClientStateChange(int i, int i1) {
-        mLogin.onClientStateChange(i, i1);
+        if (mLogin != null) {
+            mLogin.onClientStateChange(i, i1);
+        }
     }
 
     private static CallBack mCallBack;
@@ -84,7 +88,9 @@ public class VideoUtil {
     }
 
     public static void onCallItemAdd(JCCallItem jcCallItem) {
-        mLogin.onCallItemAdd(jcCallItem);
+        if (mLogin != null) {
+            mLogin.onCallItemAdd(jcCallItem);
+        }
     }
 
     public static void onCallItemRemove(JCCallItem jcCallItem, int i) {
@@ -110,7 +116,9 @@ public class VideoUtil {
     }
 
     public static void onLogout(int i) {
-        mLogin.onLogout(i);
+        if (mLogin != null) {
+            mLogin.onLogout(i);
+        }
     }
 
     public static void onTerm() {

@@ -113,7 +113,10 @@ public class UnlockRequestListFragment extends BaseFragment {
                 .subscribe(new MyObserver<DeviceListBean>() {
                     @Override
                     protected void onHttpStart(Disposable disposable) {
-                        // Kept so onDetach can cancel a request still in flight.
+                        // An earlier request still in flight is cancelled; the new one is kept so
+                        // onDetach can cancel it.
+                        if(httpDisposable != null && !httpDisposable.isDisposed())
+                            httpDisposable.dispose();
                         httpDisposable = disposable;
                     }
 

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
@@ -150,6 +151,9 @@ public class UnlockRequestDetailActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(remotePictureUrl)) {
             ToastUtil.showToast(this, "显示图片出错", 0);
+            mBinding.remoteRequestMultipleStatusView.showContent();
+            setUnlockPassword(encryptedPassword);
+            updateRemoteUnlockState(requestId);
             return;
         }
         remoteLockInfo.setLastRemoteImageUrl(remotePictureUrl);
@@ -171,6 +175,13 @@ public class UnlockRequestDetailActivity extends BaseActivity {
                         if (savePath != null) {
                             SpUtil.getInstance(UnlockRequestDetailActivity.this).setValue("remoteImagePath", savePath);
                         }
+                        updateRemoteUnlockState(requestId);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        mBinding.unlockRequestPicture.setImageDrawable(errorDrawable);
+                        mBinding.remoteRequestMultipleStatusView.showContent();
                         updateRemoteUnlockState(requestId);
                     }
                 });

@@ -51,8 +51,9 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
     private String lockName;
     private ConstraintLayout mContentView;
     /**
-     * Static, so both canvases are shared by every instance of this screen; removeCanvas and
-     * dealCanvas must clear them, or a later instance will see views from an earlier layout.
+     * Static, so both canvases are shared by every instance of this screen; removeCanvas (also run
+     * at destroy) and dealCanvas must clear them, or a later instance will see views from an
+     * earlier layout.
      */
     private static JCMediaDeviceVideoCanvas mLocalCanvas;
     private static JCMediaDeviceVideoCanvas mRemoteCanvas;
@@ -383,6 +384,8 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Runs on every destroy, including after hang-up has already ended the call.
         VideoUtil.onTerm();
+        stopAudio();
+        removeCanvas();
         mBinding.digitaltimer.stop();
     }
 
@@ -402,7 +405,7 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
 //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
 //for new api versions.
             View decorView = getWindow().getDecorView();

@@ -115,6 +115,16 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void unlockRequestTabDetachedCancelsEveryRefetchInFlight() {
+        Fragment tab = fragment(UnlockRequestListFragment.class);
+        tab.onActivityResult(4, Activity.RESULT_OK, null); // a detail screen came back: refetch
+        Disposable earlier = ReflectionHelpers.getField(tab, "httpDisposable");
+        tab.onActivityResult(4, Activity.RESULT_OK, null); // and another, before any answer is handled
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertTrue(earlier.isDisposed());
+    }
+
+    @Test
     public void settingRowsOpenTheirScreens() throws Exception {
         RecyclerView list = showList(3, R.id.setting_recycler_view, 6);
         Class<?>[] screens = {StorageSpaceActivity.class, LogsActivity.class, VersionUpdateActivity.class,

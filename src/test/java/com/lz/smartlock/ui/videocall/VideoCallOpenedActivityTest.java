@@ -20,6 +20,7 @@ import com.zenrimex.cloud.JCCallItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -35,8 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VideoCallOpenedActivityTest extends AppTestCase {
 
-    /** Home as after login: MainActivity and the VideoPushService it starts, logged in to the video cloud. */
+    /** Home as after login: MainActivity and the VideoPushService it starts, logged in to the video cloud; the phone can ring. */
     private MainActivity startHome() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         signIn(DEMO_PHONE, DEMO_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildService(VideoPushService.class, shadowOf(main).getNextStartedService()).create();
@@ -45,11 +50,11 @@ public class VideoCallOpenedActivityTest extends AppTestCase {
     }
 
     /** The call screen VideoPushService starts when the SDK reports the lock's call. */
-    private static VideoCallOpenedActivity openIncomingScreen() {
+    private static ActivityController<VideoCallOpenedActivity> openIncomingScreen() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallOpenedActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(VideoCallOpenedActivity.class, next).setup().get();
+        return Robolectric.buildActivity(VideoCallOpenedActivity.class, next).setup();
     }
 
     @Test
@@ -70,13 +75,9 @@ public class VideoCallOpenedActivityTest extends AppTestCase {
 
     @Test
     public void incomingCallRingsAnswersMutesAndHangsUp() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         startHome();
         JCCallItem item = JCCall.simulateIncoming("LZ7A3F0C21D4E901");
-        VideoCallOpenedActivity call = openIncomingScreen();
+        VideoCallOpenedActivity call = openIncomingScreen().get();
         TextView timer = (TextView) call.findViewById(R.id.digitaltimer);
         View answer = call.findViewById(R.id.btn_listen);
         // Robolectric leaves activity windows app-invisible, so a Chronometer would never tick; show it as the phone does.
@@ -115,8 +116,28 @@ public class VideoCallOpenedActivityTest extends AppTestCase {
         startHome();
         JCCall.simulateIncoming("LZ7A3F0C21D4E901");
         JCCall.simulateRemoteHangup();
-        VideoCallOpenedActivity call = openIncomingScreen();
+        VideoCallOpenedActivity call = openIncomingScreen().get();
         assertEquals("对方已挂断", ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void ringingScreenDestroyedStopsItsRingtone() throws Exception {
+        startHome();
+        JCCall.simulateIncoming("LZ7A3F0C21D4E901");
+        ActivityController<VideoCallOpenedActivity> screen = openIncomingScreen();
+        Ringtone ringtone = ReflectionHelpers.getField(screen.get(), "ringtone");
+        assertTrue(ringtone.isPlaying());
+        screen.pause().stop().destroy(); // as when the phone is turned
+        assertFalse(ringtone.isPlaying());
+    }
+
+    @Test
+    public void clientAnswerAfterTheVideoStateEndsIsDropped() {
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        Robolectric.buildService(VideoPushService.class).create();
+        VideoUtil.logout(); // the client answers on the main thread
+        VideoUtil.deinit();
+        shadowOf(Looper.getMainLooper()).idle(); // no NullPointerException from the cleared login callback
     }
 }
