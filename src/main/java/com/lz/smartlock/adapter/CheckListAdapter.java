@@ -81,10 +81,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         itemViewHolder.binding.setBean(bean);
         //存储空间购买页中禁用第一项
         if (mActivity != null && mActivity instanceof StorageSpacePurchaseActivity) {
-            if (position == 0) {
-                itemViewHolder.binding.itemView.setEnabled(false);
-                itemViewHolder.binding.itemName.setEnabled(false);
-            }
+            // Set on every bind, so a recycled first-row view is enabled again for another row.
+            itemViewHolder.binding.itemView.setEnabled(position != 0);
+            itemViewHolder.binding.itemName.setEnabled(position != 0);
         }
 
 

@@ -79,11 +79,10 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemViewHolder.binding.setBean(bean);
         //存储空间购买页中禁用第一项
         if (mActivity != null && mActivity instanceof StorageSpacePurchaseActivity) {
-            // The first row is disabled only when hosted by the storage purchase page.
-            if (position == 0) {
-                itemViewHolder.binding.itemView.setEnabled(false);
-                itemViewHolder.binding.itemName.setEnabled(false);
-            }
+            // The first row is disabled only when hosted by the storage purchase page; set on
+            // every bind, so a recycled first-row view is enabled again for another row.
+            itemViewHolder.binding.itemView.setEnabled(position != 0);
+            itemViewHolder.binding.itemName.setEnabled(position != 0);
         }
 
         itemViewHolder.binding.itemAccent.setVisibility(View.GONE);

@@ -208,10 +208,9 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setCloudSpaceProgress(long totalSize, long usedSize) {
-        // The sizes are cast to int, so only byte counts up to Integer.MAX_VALUE (2147483647,
-        // about 2 GiB) fit the bar as given.
-        mBinding.storageProgressBar.setMax((int) totalSize);
-        mBinding.storageProgressBar.setProgress((int) usedSize);
+        // The bar counts KiB, so plans past Integer.MAX_VALUE bytes (about 2 GiB) fit it too.
+        mBinding.storageProgressBar.setMax((int) (totalSize / 1024));
+        mBinding.storageProgressBar.setProgress((int) (usedSize / 1024));
         usedLogSpaceValue = usedSize;
 
         String totalStorage = FileUtil.getFileSize(totalSize);
@@ -226,7 +225,7 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         SpannableStringBuilder tipText;
         // Red only when used exceeds half, by integer division. With total 1000, used 500 stays
         // cyan and 501 turns red. Total 1001 halves to 500, so 501 is red too.
-        if (mBinding.storageProgressBar.getProgress() > totalSize / 2) {
+        if (usedSize > totalSize / 2) {
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_red));
             tipText = new SpannableStringBuilder("仅剩" + remainingStorage + "\n" + getString(R.string.prompt_update_cloud_storage));
         } else {
@@ -243,8 +242,8 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
     private void updateClearedCloudSpaceProgress(long totalSize, long usedSize, long clearedSize) {
         // Same bar and colour rule as setCloudSpaceProgress, but the tip reports the released
         // amount and the remaining space instead of the upgrade hint.
-        mBinding.storageProgressBar.setMax((int) totalSize);
-        mBinding.storageProgressBar.setProgress((int) usedSize);
+        mBinding.storageProgressBar.setMax((int) (totalSize / 1024));
+        mBinding.storageProgressBar.setProgress((int) (usedSize / 1024));
 
         String totalStorage = FileUtil.getFileSize(totalSize);
         String usedStorage = FileUtil.getFileSize(usedSize);
@@ -256,7 +255,7 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         /*
          * 文件大于50%显示红色，文件小于50%显示蓝色
          * */
-        if (mBinding.storageProgressBar.getProgress() > totalSize / 2) {
+        if (usedSize > totalSize / 2) {
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_red));
         } else {
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_cyan));

@@ -232,10 +232,9 @@ public class StorageSpaceActivity extends BaseActivity {
      * @param usedSpaceSize    已使用空间容量
      */
     private void setCloudSpaceProgress(long storagePlanSize, long usedSpaceSize) {
-        // Max and progress are ints, so sizes must stay below 2^31 bytes for the bar to match the
-        // text.
-        mBinding.storageProgressBar.setMax((int) storagePlanSize);
-        mBinding.storageProgressBar.setProgress((int) usedSpaceSize);
+        // Max and progress are ints, so the bar counts KiB: plans past 2^31 bytes fit it too.
+        mBinding.storageProgressBar.setMax((int) (storagePlanSize / 1024));
+        mBinding.storageProgressBar.setProgress((int) (usedSpaceSize / 1024));
         usedCloudSpaceValue = usedSpaceSize;
 
         String totalStorageSpace = FileUtil.getFileSize(storagePlanSize);
@@ -246,10 +245,9 @@ public class StorageSpaceActivity extends BaseActivity {
         mBinding.storageSpaceText.setText(spaceBuilder);
 
         SpannableStringBuilder spaceDescBuilder;
-        // ProgressBar clamps progress to [0, max] before this comparison. More than half used
-        // switches to red with an upgrade prompt. For example, with a 100 MB total, 60 MB used
-        // turns red and 50 MB stays cyan.
-        if (mBinding.storageProgressBar.getProgress() > storagePlanSize/2){
+        // More than half used switches to red with an upgrade prompt. For example, with a 100 MB
+        // total, 60 MB used turns red and 50 MB stays cyan.
+        if (usedSpaceSize > storagePlanSize/2){
             spaceDescBuilder = new SpannableStringBuilder("仅剩" + remainingStorageSpace + "\n" + getString(R.string.prompt_update_cloud_storage));
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_red));
         }else {
@@ -267,8 +265,8 @@ public class StorageSpaceActivity extends BaseActivity {
      * @param freeTheCloudSpace 释放的空间容量
      */
     private void setClearedCloudSpaceProgress(long storagePlanSize, long usedCloudSpaceValue, long freeTheCloudSpace) {
-        mBinding.storageProgressBar.setMax((int) storagePlanSize);
-        mBinding.storageProgressBar.setProgress((int) usedCloudSpaceValue);
+        mBinding.storageProgressBar.setMax((int) (storagePlanSize / 1024));
+        mBinding.storageProgressBar.setProgress((int) (usedCloudSpaceValue / 1024));
 
         String totalStorageSpace = FileUtil.getFileSize(storagePlanSize);
         String usedCloudSize = FileUtil.getFileSize(usedCloudSpaceValue);
@@ -282,7 +280,7 @@ public class StorageSpaceActivity extends BaseActivity {
         SpannableStringBuilder spaceBuilder = new SpannableStringBuilder(usedCloudSize + "/" + totalStorageSpace);
         mBinding.storageSpaceText.setText(spaceBuilder);
 
-        if (mBinding.storageProgressBar.getProgress() > storagePlanSize/2){
+        if (usedCloudSpaceValue > storagePlanSize/2){
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_red));
         }else {
             mBinding.storageProgressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.progress_drawable_cyan));

@@ -23,6 +23,7 @@ import com.lz.smartlock.utils.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 
 public class VersionUpdateActivity extends BaseActivity {
@@ -115,7 +116,7 @@ public class VersionUpdateActivity extends BaseActivity {
         String latestVersionCode = versionBean.getVersionNum();
         String updateSize = FileUtil.getFileSize(versionBean.getPackageSize());
 
-        if (!TextUtils.isEmpty(latestVersionCode) && currentVersionCode.compareTo(latestVersionCode) < 0) {
+        if (!TextUtils.isEmpty(latestVersionCode) && compareVersion(currentVersionCode, latestVersionCode) < 0) {
             setAppVersionInfo(currentVersionCode, latestVersionCode,
                     updateSize,
                     "当前有新的版本",
@@ -131,6 +132,25 @@ public class VersionUpdateActivity extends BaseActivity {
             mBinding.updateVersionButton.setClickable(false);
             mBinding.updateVersionButton.setVisibility(View.INVISIBLE);
         }
+    }
+
+    /**
+     * Compares dotted versions part by part, as numbers where both parts are digits (1.9 is older
+     * than 1.10) and as text otherwise; with all shared parts equal, the shorter one is older.
+     */
+    private static int compareVersion(String current, String latest) {
+        String[] currentParts = current.split("\\.");
+        String[] latestParts = latest.split("\\.");
+        for (int i = 0; i < Math.max(currentParts.length, latestParts.length); i++) {
+            String a = i < currentParts.length ? currentParts[i] : "";
+            String b = i < latestParts.length ? latestParts[i] : "";
+            int result = a.matches("\\d+") && b.matches("\\d+")
+                    ? new BigInteger(a).compareTo(new BigInteger(b)) : a.compareTo(b);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 
     private void startDownload(AppVersionBean versionBean) {

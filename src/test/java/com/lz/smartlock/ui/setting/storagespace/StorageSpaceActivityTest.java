@@ -3,6 +3,7 @@ package com.lz.smartlock.ui.setting.storagespace;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,7 +16,10 @@ import com.lz.smartlock.ui.setting.logs.LogsActivity;
 import com.lz.smartlock.utils.FileUtil;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +47,17 @@ public class StorageSpaceActivityTest extends SettingTestCase {
         assertEquals("成功释放" + FileUtil.getFileSize(before - after) + "云空间\n剩余" + FileUtil.getFileSize(5242880 - after),
                 desc.getText().toString());
         assertEquals(FileUtil.getFileSize(after) + "/5M", usage.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp") // a short window shows one plan row at a time
+    public void theLastPlanRowStaysEnabledInTheFirstRowsRecycledView() throws Exception {
+        StorageSpacePurchaseActivity purchase = buildActivity(StorageSpacePurchaseActivity.class).setup().get();
+        RecyclerView list = purchase.findViewById(R.id.storage_plan_recycler_view);
+        list.scrollBy(0, 3 * row(list, 0).getHeight());
+        row(list, 0).performClick(); // the last plan, rebound in the view the first row gave up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(list.findViewHolderForAdapterPosition(3).itemView.isEnabled());
     }
 
     @Test

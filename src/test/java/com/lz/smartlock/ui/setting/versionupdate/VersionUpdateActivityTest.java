@@ -30,10 +30,12 @@ public class VersionUpdateActivityTest extends SettingTestCase {
 
     @Test
     public void offersTheNewerVersionDownloadsItAndOffersTheInstall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
         VersionUpdateActivity activity = buildActivity(VersionUpdateActivity.class).setup().get();
         final TextView latest = activity.findViewById(R.id.latest_version_code_text);
-        waitFor(() -> "1.1".equals(latest.getText().toString()));
-        assertEquals("1.0", ((TextView) activity.findViewById(R.id.current_version_code_text)).getText().toString());
+        waitFor(() -> "1.10".equals(latest.getText().toString())); // newer than 1.9, though it sorts first as text
+        assertEquals("1.9", ((TextView) activity.findViewById(R.id.current_version_code_text)).getText().toString());
         View update = activity.findViewById(R.id.update_version_button);
         assertEquals(View.VISIBLE, update.getVisibility());
 
@@ -45,7 +47,6 @@ public class VersionUpdateActivityTest extends SettingTestCase {
         assertNull(shadowOf(activity).getNextStartedService()); // no second download while one runs
         Robolectric.buildIntentService(DownLoadApkService.class, download).handleIntent();
 
-        Application app = RuntimeEnvironment.getApplication();
         AppVersionBean version = (AppVersionBean) fetch(HttpMethods.getInstance().getVersionInfo(params()));
         File apk = new File(app.getExternalCacheDir(), "smartlock.apk");
         assertEquals(version.getPackageSize(), apk.length());
