@@ -98,6 +98,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** The page has loaded; the row goes back to STATUS_DEFAULT and asks again when it is bound. */
+    public void loadMoreComplete() {
+        setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+    }
+
     /** No more pages: STATUS_END, no more requests. */
     public void loadMoreEnd() {
         setLoadMoreStatus(LoadMoreView.STATUS_END);

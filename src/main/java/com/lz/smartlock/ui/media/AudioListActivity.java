@@ -83,7 +83,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case MSG_UPDATE_PROGRESS:
-                    if (mMediaPlayer != null) {
+                    if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                         int currentPosition = mMediaPlayer.getCurrentPosition();
                         expandedBinding.playerProgress.setProgress(currentPosition);
                         setTimeText(expandedBinding.playTime, currentPosition);
@@ -280,7 +280,9 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             // 按日期分组
             processGroupAudioListByDate(unGroupedAudioData);
             audioAdapter.notifyDataSetChanged();
-            if (isRefresh && mBinding.listContentView.swipeRefreshLayout.isRefreshing()) {
+            // A pull into an empty list has already cleared isRefresh above, so the spinner alone
+            // tells that a pull-to-refresh is answered.
+            if (mBinding.listContentView.swipeRefreshLayout.isRefreshing()) {
                 changeRefreshState(false);
                 ToastUtil.showToast(this, "音频列表已刷新", Toast.LENGTH_SHORT);
             }
@@ -331,6 +333,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             } else {
                 ToastUtil.showToast(this, "暂无新的音频信息", Toast.LENGTH_SHORT);
             }
+            changeRefreshState(false);
         } else {
             if (unGroupedAudioData.isEmpty()) {
                 mBinding.audioMultipleStatusView.showEmpty();
@@ -452,6 +455,8 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
             Log.e(TAG, "startPlayAudio:" + e.toString());
+            showAudioBufferAlert(false);
+            stopPlayAudio(selectedBinding);
         }
     }
 
@@ -526,7 +531,8 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         if (expandedBinding != null) {
-            expandedBinding.playerProgress.setSecondaryProgress(percent);
+            // The bar's max is the duration in milliseconds, so the buffered percent is scaled to it.
+            expandedBinding.playerProgress.setSecondaryProgress((int) ((long) expandedBinding.playerProgress.getMax() * percent / 100));
         }
     }
 
@@ -550,8 +556,8 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
      * @param time 毫秒
      */
     private void setTimeText(TextView tv, long time) {
-        long m = time / 1000 / 60;
-        long s = Math.round(time % (1000 * 60) / 1000.f);
+        long m = (time + 500) / 1000 / 60;
+        long s = (time + 500) / 1000 % 60;
         String strS = String.valueOf(s);
         while (strS.length() < 2) {
             strS = "0" + strS;
@@ -639,20 +645,22 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
 
     private void setProgressTimer(AudioExpandedItemBinding selectedBinding) {
         selectedBinding.playerProgress.setEnabled(true);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask() {
             @Override
             public void run() {
                 // While the user drags the bar, updates are skipped so the timer does not pull the
                 // thumb back to the playing position.
-                if (mMediaPlayer == null || mIsPlayerSeeking) {
+                if (mIsPlayerSeeking) {
                     return;
                 }
-                // TimerTask runs on the Timer's own thread, so it only posts a message and the
-                // Handler, created with the activity on the main thread, touches the views.
-                if (mMediaPlayer.isPlaying()) {
-                    handler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
-                }
+                // TimerTask runs on the Timer's own thread, where the main thread may stop and
+                // release the player at any moment, so it only posts a message and the Handler,
+                // created with the activity on the main thread, reads the player and touches the views.
+                handler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
             }
         };
         mTimer.schedule(mTimerTask, 0, 200);

@@ -196,9 +196,11 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires when scrolling stops with the last adapter item, counting header and
-                // footer, fully visible.
+                // footer, fully visible. Once loadMoreEnable is set, a footer that shows loading
+                // has already asked for that page itself through onLoadMoreRequested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == photoSectionAdapter.getItemCount()) {
-                    if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && loadMoreView.getLoadMoreStatus() != 3) {
+                    if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && loadMoreView.getLoadMoreStatus() != 3
+                            && !(loadMoreEnable && loadMoreView.getLoadMoreStatus() == 2)) {
                         // Pull-to-refresh is disabled while more items load. Every success, empty,
                         // error and offline path for load-more turns it back on.
                         mBinding.listContentView.swipeRefreshLayout.setEnabled(false);
@@ -275,8 +277,8 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                     Collections.sort(unGroupedPhotoList);
                     Collections.reverse(unGroupedPhotoList);
                 } else {
-                    // The first successful load ends both first-request mode and the refresh, so
-                    // the refresh toast below does not show.
+                    // The first successful load, or a pull into an empty list, ends both
+                    // first-request mode and the refresh.
                     isFirstRequest = false;
                     isRefresh = false;
                     unGroupedPhotoList.addAll(formatPhotoList);
@@ -289,6 +291,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                     photoSectionAdapter.loadMoreEnd();
                 } else {
                     loadMoreEnable = true;
+                    photoSectionAdapter.loadMoreComplete();
                 }
             }
             totalCount = unGroupedPhotoList.size();
@@ -299,9 +302,9 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
             processGroupPhotoListByDate(unGroupedPhotoList);
             photoSectionAdapter.notifyDataSetChanged();
 
-            // Still true only for a pull-to-refresh, so the spinner stops and the toast shows only
-            // then.
-            if (isRefresh && mBinding.listContentView.swipeRefreshLayout.isRefreshing()) {
+            // The spinner runs only for a pull-to-refresh (isRefresh is already cleared above when
+            // the pull filled an empty list), so it stops and the toast shows only then.
+            if (mBinding.listContentView.swipeRefreshLayout.isRefreshing()) {
                 changeRefreshState(false);
                 ToastUtil.showToast(this, "图片已更新", Toast.LENGTH_SHORT);
             }
@@ -320,12 +323,13 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
     private void showNoDataState() {
         if (isRefresh) {
             // On the first load an empty result shows the empty view. On later refreshes it only
-            // shows a toast.
+            // shows a toast. Either way the refresh is over.
             if (isFirstRequest) {
                 mBinding.photoMultipleStatusView.showEmpty();
             } else {
                 ToastUtil.showToast(PhotoListActivity.this, "暂无新的图片信息", Toast.LENGTH_SHORT);
             }
+            changeRefreshState(false);
         } else {
             if (unGroupedPhotoList.isEmpty()) {
                 mBinding.photoMultipleStatusView.showEmpty();

@@ -3,6 +3,7 @@ package com.lz.smartlock.ui.media;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -78,6 +80,44 @@ public class AudioListActivityTest extends MediaTestCase {
         frames(100);
         assertEquals(names.subList(1, 12), namesGroupedByDay(rows));
         assertEquals(404, status(url));
+
+        // A recording the player cannot open ends its buffering at once.
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        frames(100);
+        AudioExpandedItemBinding other = DataBindingUtil.bind(rows.findViewHolderForAdapterPosition(2).itemView);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(other.getBean().getFilePath()), new IOException("unreachable"));
+        other.playButton.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(other.playButton.isShown());
+    }
+
+    @Test
+    public void aPullEndsItsSpinnerWhenNothingIsNewAndWhenItRefillsAnEmptiedListWithItsFooter() throws Exception {
+        AudioListActivity list = openFromMediaTab(2, "办公室", RECORDINGS, AudioListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) rows.getParent();
+        waitFor(() -> rows.getAdapter().getItemCount() > 2);
+        while (rows.getAdapter().getItemCount() > 2) {
+            frames(100);
+            rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+            frames(100);
+            DataBindingUtil.<AudioExpandedItemBinding>bind(rows.findViewHolderForAdapterPosition(2).itemView).deleteAudioButton.performClick();
+            int count = rows.getAdapter().getItemCount();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> rows.getAdapter().getItemCount() < count);
+        }
+        list.onRefresh();
+        waitForToast("暂无新的音频信息");
+        assertFalse(pull.isRefreshing());
+
+        // The recordings are back on the server (its seed data again, so a new sign-in).
+        server.reset();
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        list.onRefresh();
+        waitFor(() -> rows.getAdapter().getItemCount() > 2);
+        frames(100);
+        assertFalse(pull.isRefreshing());
+        assertTrue(list.findViewById(R.id.footer_state_text).isShown());
     }
 
     @Test

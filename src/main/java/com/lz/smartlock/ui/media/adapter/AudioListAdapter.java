@@ -62,7 +62,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private boolean mAllEnabled = true;
 
     /**
-     * This form has no activity, so footerView stays null and refreshFooterView does nothing.
+     * This form has no activity, so footerView stays null, and refreshFooterView does nothing, until
+     * the footer row is first created.
      */
     public AudioListAdapter(String headerTitle, boolean isWithHeader, List<AudioItemBean> data, boolean isShowFooter) {
         mHeaderTitle = headerTitle;
@@ -102,6 +103,9 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (viewType == ITEM_TYPE_FOOTER) {
             // One FooterView instance backs every footer holder, so its state is synced to
             // mLoadMoreStatus before it is handed out.
+            if (footerView == null) {
+                footerView = new FooterView(parent.getContext().getApplicationContext());
+            }
             refreshFooterView();
             return new FooterViewHolder(footerView);
         } else if (viewType == ITEM_TYPE_DIVIDER) {
@@ -222,10 +226,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             setExpandedItem(itemViewHolder, position);
         } else if (position == getItemCount() - 1) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            // With a header and no audio items, the footer lands at position 1 and is hidden.
-            if (position == 1) {
-                getFooterView().setVisibility(View.GONE);
-            }
+            // Without audio items the footer is hidden, and shown again once there are some.
+            getFooterView().setVisibility(mAudioData.isEmpty() ? View.GONE : View.VISIBLE);
 
             footerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
