@@ -33,20 +33,20 @@ public class RequestMapUtils {
     public static Map<String, String> setParam(Map<String, String> params) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String encode = (String) SPUtils.getString(MEMBERENCODE);
+        String encode = SPUtils.getString(MEMBERENCODE);
         String login = params.get("login");
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put(TIMESTAMP, format.format(System.currentTimeMillis()));
         treeMap.put(APPTYPE, ANDROID);
         treeMap.put(APPKEY, WHEELYS_APPKEY_ANDROID);
-        treeMap.put(APPVERSION, (String) SPUtils.getString("version_code"));
+        treeMap.put(APPVERSION, SPUtils.getString("version_code"));
 
         if (TextUtils.equals(login, "login")) { //区别登录
             reMoveMapItem(params, "login");
         } else {
             if (!TextUtils.isEmpty(encode)) { //判断是否为空
                 treeMap.put(MEMBERENCODE, encode);
-                treeMap.put(USERNAME, (String) SPUtils.getString("user_account"));
+                treeMap.put(USERNAME, SPUtils.getString("user_account"));
             }
         }
 
