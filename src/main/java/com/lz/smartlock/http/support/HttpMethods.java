@@ -122,189 +122,163 @@ public class HttpMethods {
     }
 
     public Observable<AppVersionBean> getVersionInfo(Map<String, String> params) {
-        Observable observer = mApiService.getAppVersion(params)
+        return mApiService.getAppVersion(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<UserBean> userLogin(Map<String, String> params) {
-        Observable observer = mApiService.login(params)
+        return mApiService.login(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> getVerCode(Map<String, String> params) {
-        Observable observer = mApiService.getMsgCode(params)
+        return mApiService.getMsgCode(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> register(Map<String, String> params) {
-        Observable observer = mApiService.register(params)
+        return mApiService.register(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> forgetPwd(Map<String, String> params) {
-        Observable observer = mApiService.forrgetPwd(params)
+        return mApiService.forrgetPwd(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> ModifyPwd(Map<String, String> params) {
-        Observable observer = mApiService.modifyPwd(params)
+        return mApiService.modifyPwd(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> logout(Map<String, String> params) {
-        Observable observer = mApiService.userLogout(params)
+        return mApiService.userLogout(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> getUserInfo(Map<String, String> params) {
-        Observable observer = mApiService.obtainUserInfo(params)
+        return mApiService.obtainUserInfo(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<DeviceListBean> getAllDevice(Map<String, String> params) {
-        Observable observer = mApiService.obtainAllDevice(params)
+        return mApiService.obtainAllDevice(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> updateLockInfo(Map<String, String> params) {
-        Observable observer = mApiService.updateDeviceInfo(params)
+        return mApiService.updateDeviceInfo(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> unbindDoorLock(Map<String, String> params) {
-        Observable observer = mApiService.unbindDoorLock(params)
+        return mApiService.unbindDoorLock(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<RemoteNewsBean> requestRemoteMsg(Map<String, String> params) {
-        Observable observer = mApiService.requestRemoteNews(params)
+        return mApiService.requestRemoteNews(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
 
     public Observable<RemoteNewsListBean> requestRemoteListMsg(Map<String, String> params) {
-        Observable observer = mApiService.requestRemoteListNews(params)
+        return mApiService.requestRemoteListNews(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
 
     public Observable<String> updateRemoteMsg(Map<String, String> params) {
-        Observable observer = mApiService.updateRemoteNews(params)
+        return mApiService.updateRemoteNews(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<MediaListBean> obtainAudioList(Map<String, String> params) {
-        Observable observer = mApiService.getAudioList(params)
+        return mApiService.getAudioList(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> deleteMediaFile(Map<String, String> params) {
-        Observable observer = mApiService.deleteMediaFile(params)
+        return mApiService.deleteMediaFile(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<UserSpaceBean> getDeviceSpace(Map<String, String> params) {
-        Observable observer = mApiService.getLockSpace(params)
+        return mApiService.getLockSpace(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<LogListBean> getLockLogs(Map<String, String> params) {
-        Observable observer = mApiService.obtainLockLog(params)
+        return mApiService.obtainLockLog(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<UserSpaceBean> clearLockLogs(Map<String, String> params) {
-        Observable observer = mApiService.clearLockLog(params)
+        return mApiService.clearLockLog(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<UserSpaceBean> getUserSpace(Map<String, String> params) {
-        Observable observer = mApiService.obtainUserSpace(params)
+        return mApiService.obtainUserSpace(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<UserSpaceBean> clearUserSpace(Map<String, String> params) {
-        Observable observer = mApiService.clearUserSpace(params)
+        return mApiService.clearUserSpace(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<String> submitMaintanceInfo(Map<String, String> params) {
-        Observable observer = mApiService.uploadMaintanceInfo(params)
+        return mApiService.uploadMaintanceInfo(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<PushBean> getPushStatus(Map<String, String> params) {
-        Observable observer = mApiService.getPushStatus(params)
+        return mApiService.getPushStatus(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
 
     public Observable<PushBean> submitPushStatus(Map<String, String> params) {
-        Observable observer = mApiService.submitPushStatus(params)
+        return mApiService.submitPushStatus(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     public Observable<PushBean> getSmsStatus(Map<String, String> params) {
-        Observable observer = mApiService.getSmsStatus(params)
+        return mApiService.getSmsStatus(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
 
     public Observable<PushBean> submitSmsStatus(Map<String, String> params) {
-        Observable observer = mApiService.submitSmsStatus(params)
+        return mApiService.submitSmsStatus(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
-        return observer;
     }
 
     /**
@@ -331,8 +305,7 @@ public class HttpMethods {
         @Override
         public T apply(BaseResult<T> response) throws Exception {
             if (response.getCode() != 0) {
-                String msg = (response.getCode() + "@" + response.getMsg());
-                throw new RuntimeException(msg);
+                throw new RuntimeException(response.getCode() + "@" + response.getMsg());
             }
             return response.getData();
         }
