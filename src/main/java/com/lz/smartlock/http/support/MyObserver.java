@@ -99,7 +99,7 @@ public abstract class MyObserver<T> implements Observer<T> {
         if (mContext != null && isShow) {
             stopLoading();
         }
-        disposeEorCode(errorCode);
+        handleErrorCode(errorCode);
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class MyObserver<T> implements Observer<T> {
 
     // 处理errorcode
     @SuppressLint("CheckResult")
-    private void disposeEorCode(int errorCode) {
+    private void handleErrorCode(int errorCode) {
         if (errorCode == 10) {
             ToastUtil.showToast(com.lz.smartlock.base.BaseApplication.getInstance(), "当前登陆已失效，请重新登陆！", Toast.LENGTH_SHORT);
             // 延迟1秒登陆页面
