@@ -6,7 +6,7 @@ public class PasswordLib {
         System.loadLibrary("PasswordLib");
     }
 
-    public static native String decrypt(String plainText);
+    public static native String decrypt(String cipherText);
 
-    public static native String encrypt(String token);
+    public static native String encrypt(String plainText);
 }
