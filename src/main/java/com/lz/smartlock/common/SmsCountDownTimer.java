@@ -28,8 +28,7 @@ public class SmsCountDownTimer extends CountDownTimer {
                 sendVerifyCodeBtn.setEnabled(false);
             }
             // Integer division truncates, so 59999 ms left shows as 59秒.
-            SpannableString spannableString = new SpannableString(millisUntilFinished / 1000 + "秒");
-            sendVerifyCodeBtn.setText(spannableString);
+            sendVerifyCodeBtn.setText(new SpannableString(millisUntilFinished / 1000 + "秒"));
         }
     }
 
