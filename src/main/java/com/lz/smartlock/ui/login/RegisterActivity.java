@@ -60,9 +60,9 @@ public class RegisterActivity extends BaseActivity {
         registerBinding.commonProfileViewContainer.contentDescIcon.setImageResource(R.drawable.icon_sign_up);
         registerBinding.commonProfileViewContainer.contentDescText.setText(getString(R.string.title_activity_register));
         long lastTime = SPUtils.getLong(CODE_TIME);
-        long codeTime = (System.currentTimeMillis() - lastTime) / 1000;
-        if (codeTime < 60 && codeTime > 0) {
-            count = (int) (60 - codeTime);
+        long elapsedSeconds = (System.currentTimeMillis() - lastTime) / 1000;
+        if (elapsedSeconds < 60 && elapsedSeconds > 0) {
+            count = (int) (60 - elapsedSeconds);
             startCount();
         }
         String lastTempUsername = SPUtils.getString("temp_account", "");
@@ -100,8 +100,8 @@ public class RegisterActivity extends BaseActivity {
                 .take(count + 1)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return count - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return count - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -119,8 +119,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        registerBinding.getVerificationCodeButton.setText(aLong + "秒后重发");
+                    public void onNext(Long secondsLeft) {
+                        registerBinding.getVerificationCodeButton.setText(secondsLeft + "秒后重发");
                         registerBinding.getVerificationCodeButton.setEnabled(false);
                         registerBinding.getVerificationCodeButton.setTextColor(Color.WHITE);
                     }
@@ -227,8 +227,7 @@ public class RegisterActivity extends BaseActivity {
                 KeyboardUtil.closeKeyboard(RegisterActivity.this, getCurrentFocus());
             }
 
-            final String encrionPsw = MD5Utils.md5(password);
-            register(account, encrionPsw, verificationCode);
+            register(account, MD5Utils.md5(password), verificationCode);
 
         }
     }
