@@ -60,9 +60,9 @@ public class ResetPasswordActivity extends BaseActivity {
     private void initView() {
         long smsCodeTime = SPUtils.getLong(RESET_CODE_TIME);
         long currentTimeMillis = System.currentTimeMillis();
-        long min = (currentTimeMillis - smsCodeTime) / 1000;
-        if (min < 60 && min > 0) {
-            count = (int) (60 - min);
+        long elapsedSeconds = (currentTimeMillis - smsCodeTime) / 1000;
+        if (elapsedSeconds < 60 && elapsedSeconds > 0) {
+            count = (int) (60 - elapsedSeconds);
             startCount();
         }
     }
@@ -206,8 +206,8 @@ public class ResetPasswordActivity extends BaseActivity {
                 .take(count + 1)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(@NonNull Long aLong) throws Exception {
-                        return count - aLong;
+                    public Long apply(@NonNull Long tick) throws Exception {
+                        return count - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -226,8 +226,8 @@ public class ResetPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(@NonNull Long aLong) {
-                        resetPasswordBinding.getVerificationCodeButton.setText(aLong + "秒后重发");
+                    public void onNext(@NonNull Long secondsLeft) {
+                        resetPasswordBinding.getVerificationCodeButton.setText(secondsLeft + "秒后重发");
                         resetPasswordBinding.getVerificationCodeButton.setEnabled(false);
                         resetPasswordBinding.getVerificationCodeButton.setTextColor(Color.WHITE);
                     }
@@ -257,8 +257,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("username", userName);
         map.put("type", "2");
         map.put("login", "login");
-        Map<String, String> jsonStr = RequestMapUtils.setParam(map);
-        HttpMethods.getInstance().getVerCode(jsonStr)
+        HttpMethods.getInstance().getVerCode(RequestMapUtils.setParam(map))
                 .subscribe(new MyObserver<String>(this, true) {
                     @Override
                     protected void onHttpStart(Disposable disposable) {
@@ -297,8 +296,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("passwordNew", md5Pwd);
         map.put("verificationCode", vertifyCode);
         map.put("login", "login");
-        Map<String, String> jsonStr = RequestMapUtils.setParam(map);
-        HttpMethods.getInstance().forgetPwd(jsonStr)
+        HttpMethods.getInstance().forgetPwd(RequestMapUtils.setParam(map))
                 .subscribe(new MyObserver<String>(this, true) {
                     @Override
                     protected void onHttpStart(Disposable disposable) {
