@@ -103,8 +103,7 @@ public class SelectLockListActivity extends BaseActivity {
             public void OnItemSelected(ItemBean item, int position) {
                 // Only a newly checked item changes the selection. Unchecking leaves
                 // selectedLockInfo and the stored values as they were.
-                boolean status = item.isChecked();
-                if (status) {
+                if (item.isChecked()) {
                     // The object of the same lock is updated in place rather than replaced, so
                     // fields not set here carry over; another lock gets a new object.
                     if (selectedLockInfo != null && selectedLockInfo.getDeviceId() == item.getId()) {
@@ -392,8 +391,7 @@ public class SelectLockListActivity extends BaseActivity {
                     @Override
                     protected void onHttpSuccess(DeviceListBean deviceListBean) {
                         if (deviceListBean != null) {
-                            List<LockInfo> list = deviceListBean.getDeviceList();
-                            updateLockList(list);
+                            updateLockList(deviceListBean.getDeviceList());
                         } else {
                             // Unlike an empty device list, this leaves isEmptyDevices and the
                             // stored lock name untouched.
