@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.EditLockBinding;
 import com.lz.smartlock.entity.LockInfo;
 import com.lz.smartlock.entity.ResultVo;
@@ -119,7 +120,7 @@ public class EditLockActivity extends BaseActivity {
             @Override
             public void onResponseSuccessfully(ResultVo data, String tip) {
                 showSubmittingProgress(false);
-                if (data.resultCode == 200) {
+                if (data.resultCode == AppConfig.CODE_RESULT_OK) {
                     ToastUtil.showToast(EditLockActivity.this, "门锁名称已修改", Toast.LENGTH_SHORT);
                     lockInfo.setDeviceName(newLockName);
                     Intent intent = new Intent();
@@ -164,8 +165,7 @@ public class EditLockActivity extends BaseActivity {
     private void setIdPart(TextView partText, String id, int from, int to) {
         int len = id.length();
         if (len > from) {
-            String strPart = id.substring(from, Math.min(to, len));
-            partText.setText(strPart);
+            partText.setText(id.substring(from, Math.min(to, len)));
         } else {
             partText.setText("");
         }
