@@ -15,7 +15,7 @@ public class DateTimeFormatUtil {
      * 当前的时间戳
      */
     private static long getCurrentTime() {
-        return System.currentTimeMillis() + 0L;
+        return System.currentTimeMillis();
     }
 
     /**
