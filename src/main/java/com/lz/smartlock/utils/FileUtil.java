@@ -20,10 +20,10 @@ import java.text.DecimalFormat;
 
 public class FileUtil {
     // 从Assets中读取文件
-    public String getFromAssets(Context mContext, String fileName) {
+    public String getFromAssets(Context context, String fileName) {
         try {
             // Lines are joined with no separators between them. Any failure returns null.
-            InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open(fileName)); // 获取文件
+            InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName)); // 获取文件
             BufferedReader bufferReader = new BufferedReader(inputReader); // 通过BufferedReader，一行一行读取文件
             String line;
             String Result = "";
@@ -118,11 +118,11 @@ public class FileUtil {
     }
 
     /**
-     * packName is the directory type passed to getCacheDirectory. True means the file exists and
+     * directoryType is the type passed to getCacheDirectory. True means the file exists and
      * the writer thread has started, not that data was written.
      */
-    public static boolean saveFileToCacheDirectory(Context mContext, String name, String path, final byte[] data, String packName) throws Exception {
-        File rootDir = getCacheDirectory(mContext, packName);
+    public static boolean saveFileToCacheDirectory(Context context, String name, String path, final byte[] data, String directoryType) throws Exception {
+        File rootDir = getCacheDirectory(context, directoryType);
         if (rootDir == null) {
             return false;
         }
@@ -253,13 +253,13 @@ public class FileUtil {
         // becomes 1.5 and then "2K", while 2560 becomes 2.5 and then "2K". Division stops at P, so
         // larger values stay in P.
         DecimalFormat df = new DecimalFormat("#");
-        String[] aa = new String[]{"B", "K", "M", "G", "T", "P"};
+        String[] units = new String[]{"B", "K", "M", "G", "T", "P"};
         int index = 0;
-        while (fileS >= 1024 && index < aa.length - 1) {
+        while (fileS >= 1024 && index < units.length - 1) {
             fileS = fileS / 1024;
             index++;
         }
-        return df.format(fileS) + aa[index];
+        return df.format(fileS) + units[index];
     }
 
     public static String getExtSdCardPath() {
