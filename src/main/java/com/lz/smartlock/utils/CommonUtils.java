@@ -19,13 +19,13 @@ public class CommonUtils {
     /**
      * 防止按钮多次点击重复申请
      */
-    public static boolean isFastDoubleClick(long number) {
+    public static boolean isFastDoubleClick(long intervalMillis) {
         long time = System.currentTimeMillis();
-        long timed = time - lastClickTime;
-        // number is a window in milliseconds. With the last accepted click at 1000 and number 500,
-        // a click at 1300 is rejected and not recorded, while one at 1600 is accepted and
-        // recorded. A zero or negative gap counts as a new click.
-        if (0 < timed && timed < number) {
+        long elapsed = time - lastClickTime;
+        // intervalMillis is a window in milliseconds. With the last accepted click at 1000 and
+        // intervalMillis 500, a click at 1300 is rejected and not recorded, while one at 1600 is
+        // accepted and recorded. A zero or negative gap counts as a new click.
+        if (0 < elapsed && elapsed < intervalMillis) {
             return true;
         } else {
             lastClickTime = time;
@@ -56,8 +56,8 @@ public class CommonUtils {
         // Without "?" the index is -1 and the whole url is read as the query. The first pair whose
         // key is name wins; no match gives "".
         int index = url.indexOf("?");
-        String temp = url.substring(index + 1);
-        String[] keyvalue = temp.split("&");
+        String query = url.substring(index + 1);
+        String[] keyvalue = query.split("&");
         for (String str : keyvalue) {
             if (str.startsWith(name + "=")) {
                 result = str.replace(name + "=", "");
