@@ -11,7 +11,7 @@ import android.view.ScaleGestureDetector;
  */
 public class PhotoView extends AppCompatImageView {
     private static final float MAX_SCALE = 3f;
-    private boolean isEnabled;
+    private boolean scaleEnabled;
     private final ScaleGestureDetector mScaleDetector;
 
     public PhotoView(Context context, AttributeSet attrs) {
@@ -28,12 +28,12 @@ public class PhotoView extends AppCompatImageView {
     }
 
     public void enable() {
-        isEnabled = true;
+        scaleEnabled = true;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isEnabled && event.getPointerCount() > 1) {
+        if (scaleEnabled && event.getPointerCount() > 1) {
             return mScaleDetector.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
