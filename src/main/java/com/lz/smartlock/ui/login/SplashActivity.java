@@ -43,10 +43,10 @@ public class SplashActivity extends BaseActivity {
                 //判断登陆状态
                 if (TextUtils.isEmpty(SPUtils.getString("memberencode"))) {
                     //进入登陆页面
-                    startNewActivity(LoginActivity.class, true, false, new Bundle[0]);
+                    startNewActivity(LoginActivity.class, true, false);
                 } else {
                     //进入主页
-                    startNewActivity(MainActivity.class, true, false, new Bundle[0]);
+                    startNewActivity(MainActivity.class, true, false);
                 }
             }
 
