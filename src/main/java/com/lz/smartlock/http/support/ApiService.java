@@ -79,7 +79,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/get_media_list.do")
-    Observable<BaseResult<MediaListBean>> getAudioList(@FieldMap Map<String, String> params);
+    Observable<BaseResult<MediaListBean>> getMediaList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("media/delete_media_file.do")

@@ -207,8 +207,8 @@ public class HttpMethods {
                 .compose(transformer);
     }
 
-    public Observable<MediaListBean> obtainAudioList(Map<String, String> params) {
-        return mApiService.getAudioList(params)
+    public Observable<MediaListBean> obtainMediaList(Map<String, String> params) {
+        return mApiService.getMediaList(params)
                 .compose(schedulersTransformer)
                 .compose(transformer);
     }

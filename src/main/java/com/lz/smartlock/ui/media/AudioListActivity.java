@@ -702,7 +702,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         if (isFirstRequest) {
             mBinding.audioMultipleStatusView.showLoading();
         }
-        HttpMethods.getInstance().obtainAudioList(RequestMapUtils.setParam(params))
+        HttpMethods.getInstance().obtainMediaList(RequestMapUtils.setParam(params))
                 .subscribe(new MyObserver<MediaListBean>(this, true) {
                     @Override
                     protected void onHttpStart(Disposable d) {

@@ -397,7 +397,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
             return;
         }
 
-        HttpMethods.getInstance().obtainAudioList(RequestMapUtils.setParam(requestMap))
+        HttpMethods.getInstance().obtainMediaList(RequestMapUtils.setParam(requestMap))
                 .subscribe(new MyObserver<MediaListBean>(this, true) {
                     @Override
                     protected void onHttpStart(Disposable disposable) {
