@@ -41,18 +41,18 @@ public class JCManager implements JCClientCallback, JCCallCallback, JCMediaDevic
     }
 
     @Override
-    public void onLogin(boolean b, int i) {
-        VideoUtil.onLogin(b, i);
+    public void onLogin(boolean result, int reason) {
+        VideoUtil.onLogin(result, reason);
     }
 
     @Override
-    public void onLogout(int i) {
-        VideoUtil.onLogout(i);
+    public void onLogout(int reason) {
+        VideoUtil.onLogout(reason);
     }
 
     @Override
-    public void onClientStateChange(int i, int i1) {
-        VideoUtil.onClientStateChange(i, i1);
+    public void onClientStateChange(int state, int oldState) {
+        VideoUtil.onClientStateChange(state, oldState);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class JCManager implements JCClientCallback, JCCallCallback, JCMediaDevic
     }
 
     @Override
-    public void onCallItemRemove(JCCallItem jcCallItem, int i) {
-        VideoUtil.onCallItemRemove(jcCallItem,i);
+    public void onCallItemRemove(JCCallItem jcCallItem, int reason) {
+        VideoUtil.onCallItemRemove(jcCallItem,reason);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class JCManager implements JCClientCallback, JCCallCallback, JCMediaDevic
     }
 
     @Override
-    public void onMessageReceive(String s, String s1, JCCallItem jcCallItem) {
+    public void onMessageReceive(String type, String content, JCCallItem jcCallItem) {
 
     }
 
@@ -81,7 +81,7 @@ public class JCManager implements JCClientCallback, JCCallCallback, JCMediaDevic
     }
 
     @Override
-    public void onAudioOutputTypeChange(boolean b) {
+    public void onAudioOutputTypeChange(boolean speaker) {
 
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class VideoUtil {
 
-    private static LoginBack mLogin;
+    private static LoginBack mLoginBack;
 
     public static JCManager getJcManager() {
         return JCManager.getInstance();
@@ -25,34 +25,34 @@ public class VideoUtil {
 
     public static void deinit() {
         getJcManager().deInit();
-        mLogin = null;
+        mLoginBack = null;
         mCallBack = null;
         mCameraBack = null;
     }
 
-    public static void login(String tpNum, String password, LoginBack login) {
-        mLogin = login;
-        getJcManager().client.login(tpNum, password);
+    public static void login(String userId, String password, LoginBack loginBack) {
+        mLoginBack = loginBack;
+        getJcManager().client.login(userId, password);
     }
 
     public static void logout() {
         getJcManager().client.logout();
     }
 
-    public static void call(String tpAddress) {
-        getJcManager().call.call(tpAddress, true);
+    public static void call(String userId) {
+        getJcManager().call.call(userId, true);
     }
 
-    public static void callAudio(String tpAddress) {
-        getJcManager().call.call(tpAddress, false);
+    public static void callAudio(String userId) {
+        getJcManager().call.call(userId, false);
     }
 
     public static void answer() {
         getJcManager().call.answer(getActiveCall(), true);
     }
 
-    public static JCMediaDeviceVideoCanvas startCameraVideo(int channel) {
-        return getJcManager().mediaDevice.startCameraVideo(channel);
+    public static JCMediaDeviceVideoCanvas startCameraVideo(int renderType) {
+        return getJcManager().mediaDevice.startCameraVideo(renderType);
     }
 
     public static JCCallItem getActiveCall() {
@@ -69,15 +69,15 @@ public class VideoUtil {
         return getJcManager().call.getCallItems();
     }
 
-    public static void onLogin(boolean b, int i) {
-        if (mLogin != null) {
-            mLogin.onLogin(b, i);
+    public static void onLogin(boolean result, int reason) {
+        if (mLoginBack != null) {
+            mLoginBack.onLogin(result, reason);
         }
     }
 
-    public static void onClientStateChange(int i, int i1) {
-        if (mLogin != null) {
-            mLogin.onClientStateChange(i, i1);
+    public static void onClientStateChange(int state, int oldState) {
+        if (mLoginBack != null) {
+            mLoginBack.onClientStateChange(state, oldState);
         }
     }
 
@@ -88,14 +88,14 @@ public class VideoUtil {
     }
 
     public static void onCallItemAdd(JCCallItem jcCallItem) {
-        if (mLogin != null) {
-            mLogin.onCallItemAdd(jcCallItem);
+        if (mLoginBack != null) {
+            mLoginBack.onCallItemAdd(jcCallItem);
         }
     }
 
-    public static void onCallItemRemove(JCCallItem jcCallItem, int i) {
+    public static void onCallItemRemove(JCCallItem jcCallItem, int reason) {
         if (mCallBack != null) {
-            mCallBack.onCallItemRemove(jcCallItem, i);
+            mCallBack.onCallItemRemove(jcCallItem, reason);
         }
     }
 
@@ -115,9 +115,9 @@ public class VideoUtil {
         getJcManager().mediaDevice.switchCamera();
     }
 
-    public static void onLogout(int i) {
-        if (mLogin != null) {
-            mLogin.onLogout(i);
+    public static void onLogout(int reason) {
+        if (mLoginBack != null) {
+            mLoginBack.onLogout(reason);
         }
     }
 

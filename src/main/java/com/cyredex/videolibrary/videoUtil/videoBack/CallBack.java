@@ -1,12 +1,12 @@
 package com.cyredex.videolibrary.videoUtil.videoBack;
 
 /**
- * Callback for changes to a list of items; removal also carries the item's position.
+ * Callback for changes to a list of call items; removal also carries the reason.
  */
 public interface CallBack {
-    void onCallItemAdd(Object object);
+    void onCallItemAdd(Object callItem);
 
-    void onCallItemRemove(Object object, int position);
+    void onCallItemRemove(Object callItem, int reason);
 
-    void onCallItemUpdate(Object object);
+    void onCallItemUpdate(Object callItem);
 }

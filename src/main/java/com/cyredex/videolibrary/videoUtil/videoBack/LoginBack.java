@@ -8,7 +8,7 @@ public interface LoginBack {
 
     void onLogout(int errorCode);
 
-    void onCallItemAdd(Object object);
+    void onCallItemAdd(Object callItem);
 
-    void onClientStateChange(int state, int exceptionCode);
+    void onClientStateChange(int state, int oldState);
 }

@@ -44,12 +44,12 @@ public class VideoPushService extends Service {
     private void videoLogin(String userName) {
         VideoUtil.login(userName, userName, new LoginBack() {
             @Override
-            public void onLogin(boolean b, int i) {
+            public void onLogin(boolean success, int errorCode) {
 
             }
 
             @Override
-            public void onLogout(int i) {
+            public void onLogout(int errorCode) {
 
             }
 

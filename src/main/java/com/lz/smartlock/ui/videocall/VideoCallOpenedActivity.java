@@ -128,8 +128,8 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onCallItemRemove(Object callItem, int result) {
-                    // Removal of any call item ends this screen, whatever the result code.
+                public void onCallItemRemove(Object callItem, int reason) {
+                    // Removal of any call item ends this screen, whatever the reason.
                     stopAudio();
                     Toast.makeText(VideoCallOpenedActivity.this,"语音通话已结束",Toast.LENGTH_SHORT).show();
                     finish();
