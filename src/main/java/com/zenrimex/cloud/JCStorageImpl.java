@@ -27,7 +27,7 @@ class JCStorageImpl extends JCStorage implements JCClientCallback, MtcEngine.Mtc
     }
 
     @Override
-    public void onLogin(boolean error, int reason) {
+    public void onLogin(boolean result, int reason) {
     }
 
     @Override
@@ -35,7 +35,7 @@ class JCStorageImpl extends JCStorage implements JCClientCallback, MtcEngine.Mtc
     }
 
     @Override
-    public void onClientStateChange(int state, int reason) {
+    public void onClientStateChange(int state, int oldState) {
     }
 
     @Override
@@ -49,8 +49,7 @@ class JCStorageImpl extends JCStorage implements JCClientCallback, MtcEngine.Mtc
 
     @Override
     public JCStorageItem uploadFile(String path) {
-        // state 3: logged in
-        if (mClient.getState() != 3) {
+        if (mClient.getState() != JCClient.STATE_LOGINED) {
             JCLog.error(TAG, "uploadFile not login");
             return null;
         }
@@ -94,7 +93,7 @@ class JCStorageImpl extends JCStorage implements JCClientCallback, MtcEngine.Mtc
 
     @Override
     public JCStorageItem downloadFile(String uri, String path) {
-        if (mClient.getState() != 3) {
+        if (mClient.getState() != JCClient.STATE_LOGINED) {
             JCLog.error(TAG, "uploadFile not login");
             return null;
         }
