@@ -1,7 +1,6 @@
 package com.lz.smartlock.ui.videocall;
 
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -23,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.zenrimex.cloud.JCCall;
 import com.zenrimex.cloud.JCCallItem;
 import com.zenrimex.cloud.JCMediaDeviceVideoCanvas;
 import com.justalk.cloud.zmf.ZmfVideo;
@@ -61,9 +61,8 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
         // Null marks an incoming call, and initView branches on it.
-        currentLockInfo = (LockInfo) intent.getSerializableExtra("selectedLock");
+        currentLockInfo = (LockInfo) getIntent().getSerializableExtra("selectedLock");
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_video_call_opened);
         // initView may call finish() and return early; registerListener and initData still run
         // afterwards.
@@ -145,34 +144,33 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
     }
 
     private void initData() {
-        String lockNameDesc = "设备名称："+lockName;
-        mBinding.videoCallTextDesc.setText(lockNameDesc);
+        mBinding.videoCallTextDesc.setText("设备名称："+lockName);
     }
 
 
 
     private void loadRemotePicture() {
-        String stringValue;
+        String remoteImageUrl;
         // Prefers the URL on the LockInfo and falls back to the stored "remoteImageUrl".
         // currentLockInfo must be non-null here.
         String imgUrl = currentLockInfo.getLastRemoteImageUrl();
 
 
         if (TextUtils.isEmpty(imgUrl)) {
-            stringValue = SpUtil.getInstance(this).getStringValue("remoteImageUrl");
+            remoteImageUrl = SpUtil.getInstance(this).getStringValue("remoteImageUrl");
         } else {
-            stringValue = currentLockInfo.getLastRemoteImageUrl();
+            remoteImageUrl = currentLockInfo.getLastRemoteImageUrl();
         }
 
         String imagePath = SpUtil.getInstance(this).getStringValue("remoteImagePath");
 
-        if (!TextUtils.isEmpty(stringValue)) {
+        if (!TextUtils.isEmpty(remoteImageUrl)) {
             // A relative path gets the download base prefixed to form a full URL.
-            if (!stringValue.startsWith("http"))
-                stringValue = "http://192.168.1.102:8080/mediacloud-front/app/download" + stringValue;
+            if (!remoteImageUrl.startsWith("http"))
+                remoteImageUrl = "http://192.168.1.102:8080/mediacloud-front/app/download" + remoteImageUrl;
 
             Glide.with(this)
-                    .load(stringValue)
+                    .load(remoteImageUrl)
                     .asBitmap()
                     .error(R.drawable.ic_default_error)
                     .placeholder(R.drawable.ic_holding)
@@ -305,9 +303,9 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
             layoutChange = true;
         }
 
-        // The remote canvas is created or removed only while the call state is 3; in any other
+        // The remote canvas is created or removed only while the call is talking; in any other
         // state an existing remote canvas stays as it is.
-        if (call.getState() == 3) {
+        if (call.getState() == JCCall.STATE_TALKING) {
             if (mRemoteCanvas == null && call.getUploadVideoStreamOther()) {
                 mRemoteCanvas = VideoUtil.getJcManager().mediaDevice.startVideo(call.getRenderId(), 0);
                 mRemoteCanvas.getVideoView().setId(View.generateViewId());
@@ -367,8 +365,7 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
         if(ringtone == null){
             return;
         }
-        boolean isPlaying = ringtone.isPlaying();
-        if (!isPlaying)
+        if (!ringtone.isPlaying())
             return;
 
         ringtone.stop();
@@ -403,10 +400,10 @@ public class VideoCallOpenedActivity extends BaseActivity implements View.OnClic
      */
     protected void hideBottomUIMenu() {
 //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
