@@ -11,6 +11,7 @@ import com.cyredex.videolibrary.videoUtil.VideoUtil;
 import com.cyredex.videolibrary.videoUtil.videoBack.LoginBack;
 import com.lz.smartlock.http.utils.SPUtils;
 import com.lz.smartlock.ui.videocall.VideoCallOpenedActivity;
+import com.zenrimex.cloud.JCClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +58,7 @@ public class VideoPushService extends Service {
             public void onClientStateChange(int state, int oldState) {
                 String memberCode = SPUtils.getString("memberencode");
 
-                if (state == 1 && TextUtils.isEmpty(memberCode)) {
+                if (state == JCClient.STATE_IDLE && TextUtils.isEmpty(memberCode)) {
                     delayLogin(15);
                 }
             }
