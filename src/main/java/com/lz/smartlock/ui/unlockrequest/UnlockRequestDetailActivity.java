@@ -13,6 +13,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,8 +60,7 @@ public class UnlockRequestDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent intent = getIntent();
-        remoteLockInfo = (LockInfo) intent.getSerializableExtra("selectedLock");
+        remoteLockInfo = (LockInfo) getIntent().getSerializableExtra("selectedLock");
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_unlock_request_detail);
         initView();
         registerListener();
@@ -77,8 +77,7 @@ public class UnlockRequestDetailActivity extends BaseActivity {
         }
 
         String unlockRequestMsg = getString(R.string.desc_unlock_request) + remoteLockName;
-        SpannableStringBuilder requestSpanBuilder = new SpannableStringBuilder(unlockRequestMsg);
-        mBinding.unlockRequestDesc.setText(requestSpanBuilder);
+        mBinding.unlockRequestDesc.setText(new SpannableStringBuilder(unlockRequestMsg));
         loadNetRemoteRequest();
     }
 
@@ -150,7 +149,7 @@ public class UnlockRequestDetailActivity extends BaseActivity {
     private void updateRemoteRequestInfo(String requestId, String remotePictureUrl, String encryptedPassword) {
 
         if (TextUtils.isEmpty(remotePictureUrl)) {
-            ToastUtil.showToast(this, "显示图片出错", 0);
+            ToastUtil.showToast(this, "显示图片出错", Toast.LENGTH_SHORT);
             mBinding.remoteRequestMultipleStatusView.showContent();
             setUnlockPassword(encryptedPassword);
             updateRemoteUnlockState(requestId);
@@ -203,7 +202,7 @@ public class UnlockRequestDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onHttpError(ApiException e) {
-                        ToastUtil.showToast(UnlockRequestDetailActivity.this, "更新远程请求状态失败，" + e.getMessage(), 0);
+                        ToastUtil.showToast(UnlockRequestDetailActivity.this, "更新远程请求状态失败，" + e.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -215,7 +214,7 @@ public class UnlockRequestDetailActivity extends BaseActivity {
 
     private void showErrorHint(String errorInfo) {
 
-        ToastUtil.showToast(this, errorInfo, 0);
+        ToastUtil.showToast(this, errorInfo, Toast.LENGTH_SHORT);
         mBinding.remoteRequestMultipleStatusView.showError();
     }
 
