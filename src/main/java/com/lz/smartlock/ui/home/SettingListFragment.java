@@ -68,9 +68,8 @@ public class SettingListFragment extends BaseFragment {
                     i < itemBadges.length ? itemBadges[i] : -1,
                     i < activitys.length ? activitys[i] : null);
         }
-        CommonItemAdapter mAdapter = new CommonItemAdapter(settingBeans);
         // Uses mBinding, which is only set in onCreateView.
-        mBinding.settingRecyclerView.setAdapter(mAdapter);
+        mBinding.settingRecyclerView.setAdapter(new CommonItemAdapter(settingBeans));
     }
 
     @Override

@@ -106,8 +106,7 @@ public class VideoCallFragment extends BaseFragment implements View.OnClickListe
             currentLockName = getString(R.string.unknown_device);
             mBinding.deviceProfileContainer.currentDeviceName.setText(currentLockName);
         }else{
-            SpannableStringBuilder sps = new SpannableStringBuilder(currentLockName);
-            mBinding.deviceProfileContainer.currentDeviceName.setText(sps);
+            mBinding.deviceProfileContainer.currentDeviceName.setText(new SpannableStringBuilder(currentLockName));
         }
     }
 
