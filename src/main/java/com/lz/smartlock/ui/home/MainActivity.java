@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.MainBinding;
 import com.lz.smartlock.entity.LockInfo;
 import com.lz.smartlock.ui.service.VideoPushService;
@@ -20,7 +21,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
  */
 public class MainActivity extends BaseActivity implements UnlockRequestListFragment.OnUnlockRequestListener {
     private static final int TAB_UNLOCK_REQUEST = 1;
-    private static final int REQUEST_CODE_UNLOCK_REQUEST = 4;
+    private static final int REQUEST_CODE_UNLOCK_REQUEST = AppConfig.REQUEST_CODE_UPDATE_REMOTE_UNLOCK_STATE;
 
     private MainBinding mBinding;
     private NavigationController mNavigationController;

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.lz.smartlock.R;
 import com.lz.smartlock.adapter.CommonItemAdapter;
 import com.lz.smartlock.base.BaseFragment;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.UnlockRequestBinding;
 import com.lz.smartlock.domain.DeviceListBean;
 import com.lz.smartlock.entity.ItemBean;
@@ -167,7 +168,7 @@ public class UnlockRequestListFragment extends BaseFragment {
                         UnlockRequestDetailActivity.class);
                 // Must match the request code checked in onActivityResult, which triggers a
                 // refresh when the detail screen returns RESULT_OK.
-                itemBean.setRequestCode(4);
+                itemBean.setRequestCode(AppConfig.REQUEST_CODE_UPDATE_REMOTE_UNLOCK_STATE);
                 // Counts locks that have pending requests, not the requests themselves. For
                 // example, locks with 3, 0 and 1 requests give 2.
                 if(lockInfo.getRemoteRequestCount() > 0){
@@ -224,7 +225,7 @@ public class UnlockRequestListFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_UPDATE_REMOTE_UNLOCK_STATE && resultCode == Activity.RESULT_OK) {
             //返回刷新列表
             requestLockList();
         }

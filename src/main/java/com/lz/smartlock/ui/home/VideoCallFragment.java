@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseFragment;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.VideoCallBinding;
 import com.lz.smartlock.entity.LockInfo;
 import com.lz.smartlock.ui.login.SelectLockListActivity;
@@ -145,8 +146,8 @@ public class VideoCallFragment extends BaseFragment implements View.OnClickListe
                 break;
             //其他门锁
             case R.id.look_other_door_locks:
-                // Request code 2 must match the check in onActivityResult.
-                startNewActivityForResult(SelectLockListActivity.class, false, 2, bundle);
+                // The request code must match the check in onActivityResult.
+                startNewActivityForResult(SelectLockListActivity.class, false, AppConfig.REQUEST_CODE_SELECT_LOCK, bundle);
                 break;
             default:
         }
@@ -156,7 +157,7 @@ public class VideoCallFragment extends BaseFragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_SELECT_LOCK && resultCode == Activity.RESULT_OK) {
             // With RESULT_OK the result intent is expected to be non-null and to carry the lock
             // under "selectedLock". The displayed name still comes from the "currentLockName"
             // preference, not from the returned lock.
