@@ -243,7 +243,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
         requestMap.put("startIndex", startIndex + "");
         requestMap.put("count", requestCount + "");
         requestMap.put("sortType", 1 + "");
-        getAudioList(requestMap);
+        getPhotoList(requestMap);
     }
 
     /**
@@ -390,7 +390,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * 请求获取图片列表
      */
-    private void getAudioList(Map<String, String> requestMap) {
+    private void getPhotoList(Map<String, String> requestMap) {
         // When offline, no request is made and the no-network state is shown for the current mode.
         if (!NetWorkUtil.isNetworkAvailable(this)) {
             showNoNetworkState();
