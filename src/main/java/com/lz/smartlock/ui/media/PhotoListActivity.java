@@ -140,8 +140,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
         if (TextUtils.isEmpty(currentLockName)) {
             currentLockName = getString(R.string.unknown_device);
         }
-        SpannableStringBuilder currentDeviceName = new SpannableStringBuilder(currentLockName);
-        currentDeviceTextView.setText(currentDeviceName);
+        currentDeviceTextView.setText(new SpannableStringBuilder(currentLockName));
     }
 
     private void initData() {
@@ -260,8 +259,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
             }
             List<PhotoBean> formatPhotoList = new ArrayList<>();
             for (MediaInfo mediaInfo : photoList) {
-                String audioUrlPath = mediaInfo.getFilePath();
-                formatPhotoList.add(new PhotoBean(mediaInfo.getMediaInfoId(), mediaInfo.getFileName(), audioUrlPath
+                formatPhotoList.add(new PhotoBean(mediaInfo.getMediaInfoId(), mediaInfo.getFileName(), mediaInfo.getFilePath()
                         , mediaInfo.getCreateTime(), false));
             }
             if (isRefresh) {
@@ -406,8 +404,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
 
                     @Override
                     protected void onHttpSuccess(MediaListBean mediaListBean) {
-                        List<MediaInfo> photoList = mediaListBean.getMediaList();
-                        updatePhotoList(photoList);
+                        updatePhotoList(mediaListBean.getMediaList());
                     }
 
                     @Override
@@ -479,8 +476,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
         if (requestCode == 6 && resultCode == RESULT_OK) {
             // The detail screen always attaches the deleted bean when it returns RESULT_OK, so
             // data is present here.
-            PhotoBean mediaFile = (PhotoBean) data.getSerializableExtra("mediaFile");
-            updateDeletedPhotoList(mediaFile);
+            updateDeletedPhotoList((PhotoBean) data.getSerializableExtra("mediaFile"));
         }
     }
 
