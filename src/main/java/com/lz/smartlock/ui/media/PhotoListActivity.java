@@ -18,8 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.PhotoListBinding;
 import com.lz.smartlock.domain.MediaListBean;
 import com.lz.smartlock.entity.LockInfo;
@@ -181,9 +183,9 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                     PhotoBean photoBean = item.t;
                     Intent intent = new Intent(PhotoListActivity.this, PhotoDetailActivity.class);
                     intent.putExtra(KEY_PHOTO, photoBean);
-                    // Request code 6 is matched in onActivityResult to apply a deletion made on
-                    // the detail screen.
-                    startActivityForResult(intent, 6);
+                    // REQUEST_CODE_DELETE_PHOTO is matched in onActivityResult to apply a deletion
+                    // made on the detail screen.
+                    startActivityForResult(intent, AppConfig.REQUEST_CODE_DELETE_PHOTO);
                 }
             }
         });
@@ -198,8 +200,8 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                 // footer, fully visible. Once loadMoreEnable is set, a footer that shows loading
                 // has already asked for that page itself through onLoadMoreRequested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == photoSectionAdapter.getItemCount()) {
-                    if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && loadMoreView.getLoadMoreStatus() != 3
-                            && !(loadMoreEnable && loadMoreView.getLoadMoreStatus() == 2)) {
+                    if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL
+                            && !(loadMoreEnable && loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING)) {
                         // Pull-to-refresh is disabled while more items load. Every success, empty,
                         // error and offline path for load-more turns it back on.
                         mBinding.listContentView.swipeRefreshLayout.setEnabled(false);
@@ -333,7 +335,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                 mBinding.photoMultipleStatusView.showEmpty();
             }
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
-            if (loadMoreView.getLoadMoreStatus() != 4) {
+            if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_END) {
                 photoSectionAdapter.loadMoreEnd();
             } else {
                 ToastUtil.showToast(PhotoListActivity.this, "没有更多数据了", Toast.LENGTH_SHORT);
@@ -431,7 +433,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                 photoSectionAdapter.setEnableLoadMore(false);
                 return;
             }
-            if (loadMoreView.getLoadMoreStatus() != 3) {
+            if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) {
                 loadMoreEnable = true;
                 photoSectionAdapter.loadMoreFail();
             }
@@ -454,7 +456,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
                 photoSectionAdapter.setEnableLoadMore(false);
                 return;
             }
-            if (loadMoreView.getLoadMoreStatus() != 3) {
+            if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) {
                 loadMoreEnable = true;
                 photoSectionAdapter.loadMoreFail();
             }
@@ -473,7 +475,7 @@ public class PhotoListActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6 && resultCode == RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_DELETE_PHOTO && resultCode == RESULT_OK) {
             // The detail screen always attaches the deleted bean when it returns RESULT_OK, so
             // data is present here.
             updateDeletedPhotoList((PhotoBean) data.getSerializableExtra("mediaFile"));
