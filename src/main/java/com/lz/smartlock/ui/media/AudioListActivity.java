@@ -242,8 +242,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                 String audioName = audioInfo.getFileName();
                 String audioPath = audioInfo.getFilePath();
                 long dateTime = audioInfo.getCreateTime();
-                AudioItemBean current = new AudioItemBean(audioId, audioName, audioPath, dateTime, false);
-                tempData.add(current);
+                tempData.add(new AudioItemBean(audioId, audioName, audioPath, dateTime, false));
             }
             //下拉刷新
             if (isRefresh) {
@@ -312,13 +311,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         groupedAudioList.add(unGroupedAudioData.get(0));
         int section = 1;
         for (int i = 1; i < unGroupedAudioData.size(); i++) {
-            long beforeAudioDate = unGroupedAudioData.get(i - 1).getCreateTime();
-            String beforeAudio = DateTimeFormatUtil.millis2String(beforeAudioDate, "yyyy年M月d日");
-            long currentAudioDate = unGroupedAudioData.get(i).getCreateTime();
-            String currentAudio = DateTimeFormatUtil.millis2String(currentAudioDate, "yyyy年M月d日");
-            if (!beforeAudio.equals(currentAudio)) {
-                AudioItemBean audioItemBean = new AudioItemBean(unGroupedAudioData.get(i).getCreateTime(), true);
-                groupedAudioList.add(audioItemBean);
+            String beforeAudioDay = DateTimeFormatUtil.millis2String(unGroupedAudioData.get(i - 1).getCreateTime(), "yyyy年M月d日");
+            String currentAudioDay = DateTimeFormatUtil.millis2String(unGroupedAudioData.get(i).getCreateTime(), "yyyy年M月d日");
+            if (!beforeAudioDay.equals(currentAudioDay)) {
+                groupedAudioList.add(new AudioItemBean(unGroupedAudioData.get(i).getCreateTime(), true));
                 section++;
             }
             groupedAudioList.add(unGroupedAudioData.get(i));
@@ -711,8 +707,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
 
                     @Override
                     protected void onHttpSuccess(MediaListBean audioListBean) {
-                        List<MediaInfo> audioInfoList = audioListBean.getMediaList();
-                        updateAudioList(audioInfoList);
+                        updateAudioList(audioListBean.getMediaList());
                     }
 
                     @Override
@@ -740,8 +735,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         // Only resultCode 200 counts as success. Any other code takes the same path as a network
         // failure.
         if (mediaListVo.resultCode == 200) {
-            List<MediaInfo> audioInfoList = mediaListVo.getMediaList();
-            updateAudioList(audioInfoList);
+            updateAudioList(mediaListVo.getMediaList());
         } else {
             showErrorState();
             ToastUtil.showToast(this, "获取音频数据失败", Toast.LENGTH_SHORT);
