@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.AudioExpandedItemBinding;
 import com.lz.smartlock.databinding.AudioListBinding;
 import com.lz.smartlock.domain.MediaListBean;
@@ -270,9 +271,9 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                 unGroupedAudioData.addAll(tempData);
                 mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
                 // A page shorter than requestCount (40) means the server has no more, so the
-                // footer is set to status 4.
+                // footer is set to STATUS_END.
                 if (tempData.size() < requestCount) {
-                    audioAdapter.setLoadMoreStatus(4);
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_END);
                 }
             }
             totalCount = unGroupedAudioData.size();
@@ -288,10 +289,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             showNoDataState();
         }
-        // With requestCount 40 the threshold is 10 items. A list that short gets footer status 1
+        // With requestCount 40 the threshold is 10 items. A list that short gets footer STATUS_DEFAULT
         // whatever the request outcome.
         if (unGroupedAudioData.size() < requestCount / 4) {
-            audioAdapter.setLoadMoreStatus(1);
+            audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
         }
     }
 
@@ -336,11 +337,11 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             }
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
 
-            // The first empty page only switches the footer to status 4. Later empty pages toast
+            // The first empty page only switches the footer to STATUS_END. Later empty pages toast
             // instead.
-            if (audioAdapter.getLoadMoreStatus() != 4) {
+            if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_END) {
 
-                audioAdapter.setLoadMoreStatus(4);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_END);
             } else {
                 ToastUtil.showToast(this, "没有更多数据了", Toast.LENGTH_SHORT);
             }
@@ -734,7 +735,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
     public void onResponseSuccessfully(MediaListVo mediaListVo, String msg) {
         // Only resultCode 200 counts as success. Any other code takes the same path as a network
         // failure.
-        if (mediaListVo.resultCode == 200) {
+        if (mediaListVo.resultCode == AppConfig.CODE_RESULT_OK) {
             updateAudioList(mediaListVo.getMediaList());
         } else {
             showErrorState();
@@ -759,12 +760,12 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
             if (unGroupedAudioData.size() < requestCount / 4) {
-                audioAdapter.setLoadMoreStatus(1);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
             } else {
-                // Status 3 is set only when rows exist. The scroll listener refuses to load in
+                // STATUS_FAIL is set only when rows exist. The scroll listener refuses to load in
                 // that status, so another load then comes through onLoadMoreRetryRequested.
-                if (audioAdapter.getLoadMoreStatus() != 3 && !groupedAudioList.isEmpty()) {
-                    audioAdapter.setLoadMoreStatus(3);
+                if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL && !groupedAudioList.isEmpty()) {
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_FAIL);
                 }
             }
         }
@@ -782,10 +783,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
             if (unGroupedAudioData.size() < requestCount / 4) {
-                audioAdapter.setLoadMoreStatus(1);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
             } else {
-                if (audioAdapter.getLoadMoreStatus() != 3 && !groupedAudioList.isEmpty()) {
-                    audioAdapter.setLoadMoreStatus(3);
+                if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL && !groupedAudioList.isEmpty()) {
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_FAIL);
                 }
             }
         }
@@ -842,18 +843,18 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
 
             // Load-more fires only when scrolling stops with the final adapter position fully
             // visible and the footer shown. It is held back while a refresh runs or the footer is
-            // in status 3.
+            // in STATUS_FAIL.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1 == audioAdapter.getItemCount()) && audioAdapter.isShowFooter()) {
                 //如果不处于正在刷新的状态才能执行加载更多操作，避免同时刷新和加载更多
-                if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && audioAdapter.getLoadMoreStatus() != 3) {
+                if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL) {
                     mBinding.listContentView.swipeRefreshLayout.setEnabled(false);
                     // Before loading, swipe refresh is disabled so a pull cannot run alongside the
                     // load. The result handlers (updateAudioList, showNoDataState, showErrorState,
                     // showNoNetworkState) turn it back on.
                     if (unGroupedAudioData.size() < requestCount / 4) {
-                        audioAdapter.setLoadMoreStatus(1);
+                        audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
                     } else {
-                        audioAdapter.setLoadMoreStatus(2);
+                        audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_LOADING);
                     }
                     stopPlayAudio(expandedBinding);
                     doRequestAudioList(false);
