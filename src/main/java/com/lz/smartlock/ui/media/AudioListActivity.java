@@ -488,21 +488,18 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 showAudioBufferAlert(false);
                 stopPlayAudio(expandedBinding);
-                // -110 and -1004 match MediaPlayer.MEDIA_ERROR_TIMED_OUT and MEDIA_ERROR_IO. In
-                // the default branch, what values 1 and 100 match MEDIA_ERROR_UNKNOWN and
-                // MEDIA_ERROR_SERVER_DIED.
                 switch (extra) {
-                    case -110:
+                    case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                         ToastUtil.showToast(AudioListActivity.this, "音频播放超时", Toast.LENGTH_SHORT);
                         break;
-                    case -1004:
+                    case MediaPlayer.MEDIA_ERROR_IO:
                     case -1008:
                         ToastUtil.showToast(AudioListActivity.this, "音频播放失败，网络异常", Toast.LENGTH_SHORT);
                         break;
                     default:
-                        if (what == 1) {
+                        if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                             ToastUtil.showToast(AudioListActivity.this, "音频播放失败，未知错误", Toast.LENGTH_SHORT);
-                        } else if (what == 100) {
+                        } else if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                             ToastUtil.showToast(AudioListActivity.this, "音频播放失败，服务器异常", Toast.LENGTH_SHORT);
                         } else {
                             Log.e(TAG, "onError(错误):" + extra);
