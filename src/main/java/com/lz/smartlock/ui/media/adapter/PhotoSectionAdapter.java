@@ -43,7 +43,7 @@ public class PhotoSectionAdapter extends BaseSectionQuickAdapter<PhotoSection, B
     protected void convert(BaseViewHolder helper, PhotoSection item) {
         // Items with no payload bind nothing.
         if (item.t != null) {
-            PhotoBean photoItem = (PhotoBean) item.t;
+            PhotoBean photoItem = item.t;
             ImageView photoView = helper.getView(R.id.photo);
             helper.setVisible(R.id.iv_new_msg, photoItem.isNewMsg());
             // The image is decoded at 80x60 dp, and RESULT caches that resized output so it can be
