@@ -95,8 +95,6 @@ public class AudioItemBean extends BaseObservable implements Comparable<AudioIte
 
     @Override
     public boolean equals(Object o) {
-        boolean isEquals = true;
-
         if (this == o) {
             return true;
         }
@@ -111,7 +109,7 @@ public class AudioItemBean extends BaseObservable implements Comparable<AudioIte
                 if (this.audioId != null) {
                     return false;
                 }
-                return isEquals;
+                return true;
             }
         }
         return false;
