@@ -143,7 +143,7 @@ public class PhotoDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onHttpSuccess(String stringParseBean) {
+            protected void onHttpSuccess(String result) {
                 deleteLocalPhotoFile();
             }
 
