@@ -380,7 +380,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                     }
 
                     @Override
-                    protected void onHttpSuccess(String audioId) {
+                    protected void onHttpSuccess(String result) {
                         updateDeletedAudioList(audioItemBean);
                     }
 
