@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.AudioExpandedItemBinding;
 import com.lz.smartlock.databinding.AudioListBinding;
 import com.lz.smartlock.domain.MediaListBean;
@@ -242,8 +243,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                 String audioName = audioInfo.getFileName();
                 String audioPath = audioInfo.getFilePath();
                 long dateTime = audioInfo.getCreateTime();
-                AudioItemBean current = new AudioItemBean(audioId, audioName, audioPath, dateTime, false);
-                tempData.add(current);
+                tempData.add(new AudioItemBean(audioId, audioName, audioPath, dateTime, false));
             }
             //下拉刷新
             if (isRefresh) {
@@ -271,9 +271,9 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                 unGroupedAudioData.addAll(tempData);
                 mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
                 // A page shorter than requestCount (40) means the server has no more, so the
-                // footer is set to status 4.
+                // footer is set to STATUS_END.
                 if (tempData.size() < requestCount) {
-                    audioAdapter.setLoadMoreStatus(4);
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_END);
                 }
             }
             totalCount = unGroupedAudioData.size();
@@ -289,10 +289,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             showNoDataState();
         }
-        // With requestCount 40 the threshold is 10 items. A list that short gets footer status 1
+        // With requestCount 40 the threshold is 10 items. A list that short gets footer STATUS_DEFAULT
         // whatever the request outcome.
         if (unGroupedAudioData.size() < requestCount / 4) {
-            audioAdapter.setLoadMoreStatus(1);
+            audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
         }
     }
 
@@ -312,13 +312,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         groupedAudioList.add(unGroupedAudioData.get(0));
         int section = 1;
         for (int i = 1; i < unGroupedAudioData.size(); i++) {
-            long beforeAudioDate = unGroupedAudioData.get(i - 1).getCreateTime();
-            String beforeAudio = DateTimeFormatUtil.millis2String(beforeAudioDate, "yyyy年M月d日");
-            long currentAudioDate = unGroupedAudioData.get(i).getCreateTime();
-            String currentAudio = DateTimeFormatUtil.millis2String(currentAudioDate, "yyyy年M月d日");
-            if (!beforeAudio.equals(currentAudio)) {
-                AudioItemBean audioItemBean = new AudioItemBean(unGroupedAudioData.get(i).getCreateTime(), true);
-                groupedAudioList.add(audioItemBean);
+            String beforeAudioDay = DateTimeFormatUtil.millis2String(unGroupedAudioData.get(i - 1).getCreateTime(), "yyyy年M月d日");
+            String currentAudioDay = DateTimeFormatUtil.millis2String(unGroupedAudioData.get(i).getCreateTime(), "yyyy年M月d日");
+            if (!beforeAudioDay.equals(currentAudioDay)) {
+                groupedAudioList.add(new AudioItemBean(unGroupedAudioData.get(i).getCreateTime(), true));
                 section++;
             }
             groupedAudioList.add(unGroupedAudioData.get(i));
@@ -340,11 +337,11 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             }
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
 
-            // The first empty page only switches the footer to status 4. Later empty pages toast
+            // The first empty page only switches the footer to STATUS_END. Later empty pages toast
             // instead.
-            if (audioAdapter.getLoadMoreStatus() != 4) {
+            if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_END) {
 
-                audioAdapter.setLoadMoreStatus(4);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_END);
             } else {
                 ToastUtil.showToast(this, "没有更多数据了", Toast.LENGTH_SHORT);
             }
@@ -383,7 +380,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
                     }
 
                     @Override
-                    protected void onHttpSuccess(String audioId) {
+                    protected void onHttpSuccess(String result) {
                         updateDeletedAudioList(audioItemBean);
                     }
 
@@ -491,21 +488,18 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 showAudioBufferAlert(false);
                 stopPlayAudio(expandedBinding);
-                // -110 and -1004 match MediaPlayer.MEDIA_ERROR_TIMED_OUT and MEDIA_ERROR_IO. In
-                // the default branch, what values 1 and 100 match MEDIA_ERROR_UNKNOWN and
-                // MEDIA_ERROR_SERVER_DIED.
                 switch (extra) {
-                    case -110:
+                    case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                         ToastUtil.showToast(AudioListActivity.this, "音频播放超时", Toast.LENGTH_SHORT);
                         break;
-                    case -1004:
+                    case MediaPlayer.MEDIA_ERROR_IO:
                     case -1008:
                         ToastUtil.showToast(AudioListActivity.this, "音频播放失败，网络异常", Toast.LENGTH_SHORT);
                         break;
                     default:
-                        if (what == 1) {
+                        if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                             ToastUtil.showToast(AudioListActivity.this, "音频播放失败，未知错误", Toast.LENGTH_SHORT);
-                        } else if (what == 100) {
+                        } else if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                             ToastUtil.showToast(AudioListActivity.this, "音频播放失败，服务器异常", Toast.LENGTH_SHORT);
                         } else {
                             Log.e(TAG, "onError(错误):" + extra);
@@ -711,8 +705,7 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
 
                     @Override
                     protected void onHttpSuccess(MediaListBean audioListBean) {
-                        List<MediaInfo> audioInfoList = audioListBean.getMediaList();
-                        updateAudioList(audioInfoList);
+                        updateAudioList(audioListBean.getMediaList());
                     }
 
                     @Override
@@ -739,9 +732,8 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
     public void onResponseSuccessfully(MediaListVo mediaListVo, String msg) {
         // Only resultCode 200 counts as success. Any other code takes the same path as a network
         // failure.
-        if (mediaListVo.resultCode == 200) {
-            List<MediaInfo> audioInfoList = mediaListVo.getMediaList();
-            updateAudioList(audioInfoList);
+        if (mediaListVo.resultCode == AppConfig.CODE_RESULT_OK) {
+            updateAudioList(mediaListVo.getMediaList());
         } else {
             showErrorState();
             ToastUtil.showToast(this, "获取音频数据失败", Toast.LENGTH_SHORT);
@@ -765,12 +757,12 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
             if (unGroupedAudioData.size() < requestCount / 4) {
-                audioAdapter.setLoadMoreStatus(1);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
             } else {
-                // Status 3 is set only when rows exist. The scroll listener refuses to load in
+                // STATUS_FAIL is set only when rows exist. The scroll listener refuses to load in
                 // that status, so another load then comes through onLoadMoreRetryRequested.
-                if (audioAdapter.getLoadMoreStatus() != 3 && !groupedAudioList.isEmpty()) {
-                    audioAdapter.setLoadMoreStatus(3);
+                if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL && !groupedAudioList.isEmpty()) {
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_FAIL);
                 }
             }
         }
@@ -788,10 +780,10 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
         } else {
             mBinding.listContentView.swipeRefreshLayout.setEnabled(true);
             if (unGroupedAudioData.size() < requestCount / 4) {
-                audioAdapter.setLoadMoreStatus(1);
+                audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
             } else {
-                if (audioAdapter.getLoadMoreStatus() != 3 && !groupedAudioList.isEmpty()) {
-                    audioAdapter.setLoadMoreStatus(3);
+                if (audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL && !groupedAudioList.isEmpty()) {
+                    audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_FAIL);
                 }
             }
         }
@@ -848,18 +840,18 @@ public class AudioListActivity extends BaseActivity implements AudioListAdapter.
 
             // Load-more fires only when scrolling stops with the final adapter position fully
             // visible and the footer shown. It is held back while a refresh runs or the footer is
-            // in status 3.
+            // in STATUS_FAIL.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1 == audioAdapter.getItemCount()) && audioAdapter.isShowFooter()) {
                 //如果不处于正在刷新的状态才能执行加载更多操作，避免同时刷新和加载更多
-                if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && audioAdapter.getLoadMoreStatus() != 3) {
+                if (!mBinding.listContentView.swipeRefreshLayout.isRefreshing() && !isRefresh && audioAdapter.getLoadMoreStatus() != AudioListAdapter.STATUS_FAIL) {
                     mBinding.listContentView.swipeRefreshLayout.setEnabled(false);
                     // Before loading, swipe refresh is disabled so a pull cannot run alongside the
                     // load. The result handlers (updateAudioList, showNoDataState, showErrorState,
                     // showNoNetworkState) turn it back on.
                     if (unGroupedAudioData.size() < requestCount / 4) {
-                        audioAdapter.setLoadMoreStatus(1);
+                        audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_DEFAULT);
                     } else {
-                        audioAdapter.setLoadMoreStatus(2);
+                        audioAdapter.setLoadMoreStatus(AudioListAdapter.STATUS_LOADING);
                     }
                     stopPlayAudio(expandedBinding);
                     doRequestAudioList(false);
