@@ -90,14 +90,14 @@ public class CommonItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder0, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
         final ItemBean bean = mItems.get(position);
 
-        if (holder0 instanceof DividerViewHolder) {
-            ((DividerViewHolder) holder0).binding.dividerSectionText.setText(bean.getName());
+        if (holder instanceof DividerViewHolder) {
+            ((DividerViewHolder) holder).binding.dividerSectionText.setText(bean.getName());
         } else {
-            final ItemViewHolder itemViewHolder = (ItemViewHolder) holder0;
+            final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.binding.setBean(bean);
             // The arrow shows only when the row has a target activity.
             if (bean.getActivityClass() != null) {
