@@ -26,14 +26,14 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Month and day are not zero-padded, so 3 May 2017 12:13:10 renders as "2017/5/3 12:13:10".
      */
     public static final String LOG_TIME_PATTERN = "yyyy/M/d HH:mm:ss";
-    private List<LogItemBean> mSettingItems = new ArrayList<>();
+    private List<LogItemBean> mLogItems = new ArrayList<>();
 
     public LogListAdapter() {
-        mSettingItems.add(new LogItemBean("大狗", "2017/05/03 12:13:10", ActionType.FACE));
-        mSettingItems.add(new LogItemBean("大狗", "2017/05/03 16:24:22", ActionType.PASSWORD));
-        mSettingItems.add(new LogItemBean("小猫儿", "2017/05/06 09:24:30", ActionType.PASSWORD));
-        mSettingItems.add(new LogItemBean("小猫儿", "2017/05/08 11:10:33", ActionType.FACE_AND_IC));
-        mSettingItems.add(new LogItemBean("王小明", "2017/05/09 16:17:23", ActionType.FACE_AND_IC));
+        mLogItems.add(new LogItemBean("大狗", "2017/05/03 12:13:10", ActionType.FACE));
+        mLogItems.add(new LogItemBean("大狗", "2017/05/03 16:24:22", ActionType.PASSWORD));
+        mLogItems.add(new LogItemBean("小猫儿", "2017/05/06 09:24:30", ActionType.PASSWORD));
+        mLogItems.add(new LogItemBean("小猫儿", "2017/05/08 11:10:33", ActionType.FACE_AND_IC));
+        mLogItems.add(new LogItemBean("王小明", "2017/05/09 16:17:23", ActionType.FACE_AND_IC));
     }
 
     /**
@@ -41,12 +41,12 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * notifies this adapter.
      */
     public LogListAdapter(List<LogItemBean> logItems) {
-        mSettingItems = logItems;
+        mLogItems = logItems;
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        WeakReference<RecyclerView> mRecyclerView = new WeakReference<>(recyclerView);
+        new WeakReference<>(recyclerView);
         super.onAttachedToRecyclerView(recyclerView);
     }
 
@@ -59,7 +59,7 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final LogItemBean item = mSettingItems.get(position);
+        final LogItemBean item = mLogItems.get(position);
         // This cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.binding.setBean(item);
@@ -86,7 +86,7 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return mSettingItems.size();
+        return mLogItems.size();
     }
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {
