@@ -108,8 +108,7 @@ public class StorageSpaceActivity extends BaseActivity {
                         } else {
                             // On a plain fetch nothing was freed, so the freed amount passed on is
                             // 0.
-                            long freeSpaceSize = userSpaceBean.getTotalSpaceSize();
-                            long totalSpaceSize = freeSpaceSize;
+                            long totalSpaceSize = userSpaceBean.getTotalSpaceSize();
                             long usedSpaceSize = userSpaceBean.getUsedSpaceSize();
                             updateUserSpaceInfo(totalSpaceSize, usedSpaceSize, 0);
                         }
@@ -164,8 +163,7 @@ public class StorageSpaceActivity extends BaseActivity {
 
                     @Override
                     protected void onHttpSuccess(UserSpaceBean userSpaceBean) {
-                        long freeSpaceSize = userSpaceBean.getTotalSpaceSize();
-                        long totalSpaceSize =  freeSpaceSize;
+                        long totalSpaceSize = userSpaceBean.getTotalSpaceSize();
                         long usedSpaceSize = userSpaceBean.getUsedSpaceSize();
 
                         isClearSpace = true;
@@ -195,7 +193,7 @@ public class StorageSpaceActivity extends BaseActivity {
         mBinding.commonProfileViewContainer.contentDescText.setText(contentDescBuilder);
     }
 
-    private void updateUserSpaceInfo(long totalSpaceSize, long usedSpaceSize, long freeTheCloudSpace) {
+    private void updateUserSpaceInfo(long totalSpaceSize, long usedSpaceSize, long freedCloudSpace) {
         if (totalSpaceSize > 0) {
             String fileSizeFormat;
             // 100 * 1024 * 1024 = 104,857,600 bytes fits in an int. Totals at or below this get
@@ -211,7 +209,7 @@ public class StorageSpaceActivity extends BaseActivity {
             // stays. The clear button stays disabled for the rest of this screen's life.
             if (isClearSpace) {
                 mBinding.clearStorageSpaceBtn.setEnabled(false);
-                setClearedCloudSpaceProgress(totalSpaceSize, usedSpaceSize, freeTheCloudSpace);
+                setClearedCloudSpaceProgress(totalSpaceSize, usedSpaceSize, freedCloudSpace);
             } else {
                 mBinding.spaceMultipleStatusView.showContent();
                 setCloudSpaceProgress(totalSpaceSize, usedSpaceSize);
@@ -262,15 +260,15 @@ public class StorageSpaceActivity extends BaseActivity {
      *
      * @param storagePlanSize 空间总容量
      * @param usedCloudSpaceValue 已使用空间容量
-     * @param freeTheCloudSpace 释放的空间容量
+     * @param freedCloudSpace 释放的空间容量
      */
-    private void setClearedCloudSpaceProgress(long storagePlanSize, long usedCloudSpaceValue, long freeTheCloudSpace) {
+    private void setClearedCloudSpaceProgress(long storagePlanSize, long usedCloudSpaceValue, long freedCloudSpace) {
         mBinding.storageProgressBar.setMax((int) (storagePlanSize / 1024));
         mBinding.storageProgressBar.setProgress((int) (usedCloudSpaceValue / 1024));
 
         String totalStorageSpace = FileUtil.getFileSize(storagePlanSize);
         String usedCloudSize = FileUtil.getFileSize(usedCloudSpaceValue);
-        String cloudSpaceChange = FileUtil.getFileSize(freeTheCloudSpace);
+        String cloudSpaceChange = FileUtil.getFileSize(freedCloudSpace);
         String remainingStorageSpace = FileUtil.getFileSize(storagePlanSize - usedCloudSpaceValue);
 
         // Qualified because the parameter shadows the field. The stored value is the baseline for
