@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.SpannableStringBuilder;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
@@ -104,7 +105,7 @@ public class StorageSpaceActivity extends BaseActivity {
                     protected void onHttpSuccess(UserSpaceBean userSpaceBean) {
                         if (userSpaceBean == null) {
                             mBinding.spaceMultipleStatusView.showEmpty();
-                            ToastUtil.showToast(StorageSpaceActivity.this, "暂无云空间信息", 0);
+                            ToastUtil.showToast(StorageSpaceActivity.this, "暂无云空间信息", Toast.LENGTH_SHORT);
                         } else {
                             // On a plain fetch nothing was freed, so the freed amount passed on is
                             // 0.
@@ -117,7 +118,7 @@ public class StorageSpaceActivity extends BaseActivity {
                     @Override
                     protected void onHttpError(ApiException exception) {
                         mBinding.spaceMultipleStatusView.showError();
-                        ToastUtil.showToast(StorageSpaceActivity.this, "获取云空间失败," + exception.getMessage(), 0);
+                        ToastUtil.showToast(StorageSpaceActivity.this, "获取云空间失败," + exception.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -143,7 +144,7 @@ public class StorageSpaceActivity extends BaseActivity {
         int currentLockId = SpUtil.getInstance(this).getIntegerValue("currentLockId", 0);
         // 0 is the default stored when no lock id was saved, so the clear request is not sent.
         if (currentLockId == 0) {
-            ToastUtil.showToast(this, getString(R.string.prompt_get_the_device_number_error_and_try_again_later), 0);
+            ToastUtil.showToast(this, getString(R.string.prompt_get_the_device_number_error_and_try_again_later), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -176,7 +177,7 @@ public class StorageSpaceActivity extends BaseActivity {
 
                     @Override
                     protected void onHttpError(ApiException exception) {
-                        ToastUtil.showToast(StorageSpaceActivity.this, "清除云空间内容失败," + exception.getMessage(), 0);
+                        ToastUtil.showToast(StorageSpaceActivity.this, "清除云空间内容失败," + exception.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -219,7 +220,7 @@ public class StorageSpaceActivity extends BaseActivity {
             // current content stays and only the toast appears.
             if (!isClearSpace)
                 mBinding.spaceMultipleStatusView.showEmpty();
-            ToastUtil.showToast(StorageSpaceActivity.this, "暂时无法获取云空间容量", 0);
+            ToastUtil.showToast(StorageSpaceActivity.this, "暂时无法获取云空间容量", Toast.LENGTH_SHORT);
         }
     }
 

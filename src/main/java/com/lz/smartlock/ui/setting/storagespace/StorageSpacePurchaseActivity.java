@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableStringBuilder;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.adapter.CheckListAdapter;
@@ -99,9 +100,9 @@ public class StorageSpacePurchaseActivity extends BaseActivity {
                     if (currentPlanItem!=null && currentPlanItem.isChecked()){
                         // Only remembers the name. Nothing is sent back until back is pressed.
                         storagePlanName = currentPlanItem.getName();
-                        ToastUtil.showToast(StorageSpacePurchaseActivity.this, "你已成功更换套餐！", 0);
+                        ToastUtil.showToast(StorageSpacePurchaseActivity.this, "你已成功更换套餐！", Toast.LENGTH_SHORT);
                     }else {
-                        ToastUtil.showToast(StorageSpacePurchaseActivity.this, "请先选择存储套餐", 0);
+                        ToastUtil.showToast(StorageSpacePurchaseActivity.this, "请先选择存储套餐", Toast.LENGTH_SHORT);
                     }
                     // Consumes the click for the purchase item only. Other menu ids return false.
                     return true;

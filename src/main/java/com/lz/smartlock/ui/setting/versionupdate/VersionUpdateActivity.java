@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
@@ -91,7 +92,7 @@ public class VersionUpdateActivity extends BaseActivity {
                                 FileUtil.getFileSize(0.0),
                                 "暂无法获取版本",
                                 "获取版本失败");
-                        ToastUtil.showToast(VersionUpdateActivity.this, "获取应用版本信息失败", 0);
+                        ToastUtil.showToast(VersionUpdateActivity.this, "获取应用版本信息失败", Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -128,7 +129,7 @@ public class VersionUpdateActivity extends BaseActivity {
                     updateSize,
                     getString(R.string.prompt_no_new_version),
                     getString(R.string.prompt_already_latest_version));
-            ToastUtil.showToast(this, getString(R.string.prompt_already_latest_version), 0);
+            ToastUtil.showToast(this, getString(R.string.prompt_already_latest_version), Toast.LENGTH_SHORT);
             mBinding.updateVersionButton.setClickable(false);
             mBinding.updateVersionButton.setVisibility(View.INVISIBLE);
         }
