@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.LogsBinding;
 import com.lz.smartlock.domain.UserSpaceBean;
 import com.lz.smartlock.http.exception.ApiException;
@@ -84,9 +85,9 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
             case R.id.update_storage_plan_btn:
                 Bundle bundle = new Bundle();
                 bundle.putString("storagePlan",currentStoragePlan);
-                // Request code 5 must match the check in onActivityResult, which reads the new
+                // The request code must match the check in onActivityResult, which reads the new
                 // plan back.
-                startNewActivityForResult(StorageSpacePurchaseActivity.class, false, 5, bundle);
+                startNewActivityForResult(StorageSpacePurchaseActivity.class, false, AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN, bundle);
                 break;
             case R.id.show_logs_btn:
                 startNewActivity(LogsDetailActivity.class, false);
@@ -286,7 +287,7 @@ public class LogsActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Expects the purchase screen to return RESULT_OK with the new plan under "storagePlan".
         // Only the label changes; the bar is not fetched again.
-        if (requestCode == 5 && resultCode == RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN && resultCode == RESULT_OK) {
             String currentStorage = data.getStringExtra("storagePlan");
             updateCurrentStoragePlan(currentStorage);
         }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.StorageSpaceBinding;
 import com.lz.smartlock.domain.UserSpaceBean;
 import com.lz.smartlock.http.exception.ApiException;
@@ -71,7 +72,7 @@ public class StorageSpaceActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The purchase screen pre-checks the list item whose label equals this text exactly.
             bundle.putString("storagePlan", currentStoragePlan);
-            startNewActivityForResult(StorageSpacePurchaseActivity.class, false, 5, bundle);
+            startNewActivityForResult(StorageSpacePurchaseActivity.class, false, AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN, bundle);
         });
         //点击重试
         mBinding.spaceMultipleStatusView.setOnRetryClickListener(view -> {
@@ -292,9 +293,9 @@ public class StorageSpaceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5 matches the request code used by the update button. The purchase screen returns
+        // This is the request code used by the update button. The purchase screen returns
         // RESULT_OK only after a plan was confirmed, so the extra is present then.
-        if (requestCode == 5 && resultCode == RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN && resultCode == RESULT_OK) {
             String storagePlan = data.getStringExtra("storagePlan");
             updateCurrentStoragePlan(storagePlan);
         }
