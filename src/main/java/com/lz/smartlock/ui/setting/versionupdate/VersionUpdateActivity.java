@@ -143,10 +143,10 @@ public class VersionUpdateActivity extends BaseActivity {
         String[] currentParts = current.split("\\.");
         String[] latestParts = latest.split("\\.");
         for (int i = 0; i < Math.max(currentParts.length, latestParts.length); i++) {
-            String a = i < currentParts.length ? currentParts[i] : "";
-            String b = i < latestParts.length ? latestParts[i] : "";
-            int result = a.matches("\\d+") && b.matches("\\d+")
-                    ? new BigInteger(a).compareTo(new BigInteger(b)) : a.compareTo(b);
+            String currentPart = i < currentParts.length ? currentParts[i] : "";
+            String latestPart = i < latestParts.length ? latestParts[i] : "";
+            int result = currentPart.matches("\\d+") && latestPart.matches("\\d+")
+                    ? new BigInteger(currentPart).compareTo(new BigInteger(latestPart)) : currentPart.compareTo(latestPart);
             if (result != 0) {
                 return result;
             }
@@ -157,8 +157,8 @@ public class VersionUpdateActivity extends BaseActivity {
     private void startDownload(AppVersionBean versionBean) {
 
         //若已在下载，则勿需重复下载
-        boolean flag = SPUtils.getBoolean("down_completed", true);
-        if (!flag) {
+        boolean downloadCompleted = SPUtils.getBoolean("down_completed", true);
+        if (!downloadCompleted) {
             return;
         }
         Intent intent = new Intent();
