@@ -383,7 +383,7 @@ public class TransferDeviceActivity extends BaseActivity {
         DialogUtil alertView = new DialogUtil(this, R.layout.dialog_layout, title, content, isTransfer);
         alertView.setOnCenterItemClickListener(new DialogUtil.OnCenterItemClickListener() {
             @Override
-            public void OnCenterItemClick(DialogUtil Dialog, View view, boolean isPositive) {
+            public void OnCenterItemClick(DialogUtil dialog, View view, boolean isPositive) {
                 // Both actions need the network. Positive goes on to choose a transfer target, and
                 // the other button unbinds directly.
                 if (NetWorkUtils.isNetConnected(TransferDeviceActivity.this)) {
