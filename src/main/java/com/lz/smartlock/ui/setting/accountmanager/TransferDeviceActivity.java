@@ -128,8 +128,8 @@ public class TransferDeviceActivity extends BaseActivity {
                         selectedLockInfo.setDeviceId(item.getId());
                     } else {
                         selectedLockInfo = new LockInfo(item.getName(), item.getId());
-                        // The commit button is enabled on the first selection only. The shown code
-                        // never disables it again.
+                        // The commit button is enabled on the first selection only. Nothing in this
+                        // class disables it again.
                         mBinding.selectLockContainer.commitLockButton.setEnabled(true);
                     }
                     if (!isDelete) {
