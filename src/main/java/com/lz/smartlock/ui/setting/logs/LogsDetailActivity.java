@@ -3,6 +3,7 @@ package com.lz.smartlock.ui.setting.logs;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -96,7 +97,7 @@ public class LogsDetailActivity extends BaseActivity {
             // the pickers.
             long startTime = DateTimeFormatUtil.string2Millis(mBinding.fromTimeButton.getText().toString(), TIME_PATTERN);
             // 结束日期包含当天，加一天
-            long endTime = DateTimeFormatUtil.string2Millis(mBinding.toTimeButton.getText().toString(), TIME_PATTERN) + 86400000L;
+            long endTime = DateTimeFormatUtil.string2Millis(mBinding.toTimeButton.getText().toString(), TIME_PATTERN) + DateUtils.DAY_IN_MILLIS;
             getLockLogs(currentLockId, startTime, endTime);
 
         } else {
