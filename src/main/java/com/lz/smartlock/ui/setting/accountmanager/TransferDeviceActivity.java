@@ -128,8 +128,8 @@ public class TransferDeviceActivity extends BaseActivity {
                         selectedLockInfo.setDeviceId(item.getId());
                     } else {
                         selectedLockInfo = new LockInfo(item.getName(), item.getId());
-                        // The commit button is enabled on the first selection only. The shown code
-                        // never disables it again.
+                        // The commit button is enabled on the first selection only. Nothing in this
+                        // class disables it again.
                         mBinding.selectLockContainer.commitLockButton.setEnabled(true);
                     }
                     if (!isDelete) {
@@ -383,7 +383,7 @@ public class TransferDeviceActivity extends BaseActivity {
         DialogUtil alertView = new DialogUtil(this, R.layout.dialog_layout, title, content, isTransfer);
         alertView.setOnCenterItemClickListener(new DialogUtil.OnCenterItemClickListener() {
             @Override
-            public void OnCenterItemClick(DialogUtil Dialog, View view, boolean isPositive) {
+            public void OnCenterItemClick(DialogUtil dialog, View view, boolean isPositive) {
                 // Both actions need the network. Positive goes on to choose a transfer target, and
                 // the other button unbinds directly.
                 if (NetWorkUtils.isNetConnected(TransferDeviceActivity.this)) {

@@ -8,9 +8,11 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.SpannableStringBuilder;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
+import com.lz.smartlock.common.AppConfig;
 import com.lz.smartlock.databinding.StorageSpaceBinding;
 import com.lz.smartlock.domain.UserSpaceBean;
 import com.lz.smartlock.http.exception.ApiException;
@@ -70,7 +72,7 @@ public class StorageSpaceActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The purchase screen pre-checks the list item whose label equals this text exactly.
             bundle.putString("storagePlan", currentStoragePlan);
-            startNewActivityForResult(StorageSpacePurchaseActivity.class, false, 5, bundle);
+            startNewActivityForResult(StorageSpacePurchaseActivity.class, false, AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN, bundle);
         });
         //点击重试
         mBinding.spaceMultipleStatusView.setOnRetryClickListener(view -> {
@@ -104,12 +106,11 @@ public class StorageSpaceActivity extends BaseActivity {
                     protected void onHttpSuccess(UserSpaceBean userSpaceBean) {
                         if (userSpaceBean == null) {
                             mBinding.spaceMultipleStatusView.showEmpty();
-                            ToastUtil.showToast(StorageSpaceActivity.this, "暂无云空间信息", 0);
+                            ToastUtil.showToast(StorageSpaceActivity.this, "暂无云空间信息", Toast.LENGTH_SHORT);
                         } else {
                             // On a plain fetch nothing was freed, so the freed amount passed on is
                             // 0.
-                            long freeSpaceSize = userSpaceBean.getTotalSpaceSize();
-                            long totalSpaceSize = freeSpaceSize;
+                            long totalSpaceSize = userSpaceBean.getTotalSpaceSize();
                             long usedSpaceSize = userSpaceBean.getUsedSpaceSize();
                             updateUserSpaceInfo(totalSpaceSize, usedSpaceSize, 0);
                         }
@@ -118,7 +119,7 @@ public class StorageSpaceActivity extends BaseActivity {
                     @Override
                     protected void onHttpError(ApiException exception) {
                         mBinding.spaceMultipleStatusView.showError();
-                        ToastUtil.showToast(StorageSpaceActivity.this, "获取云空间失败," + exception.getMessage(), 0);
+                        ToastUtil.showToast(StorageSpaceActivity.this, "获取云空间失败," + exception.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -144,7 +145,7 @@ public class StorageSpaceActivity extends BaseActivity {
         int currentLockId = SpUtil.getInstance(this).getIntegerValue("currentLockId", 0);
         // 0 is the default stored when no lock id was saved, so the clear request is not sent.
         if (currentLockId == 0) {
-            ToastUtil.showToast(this, getString(R.string.prompt_get_the_device_number_error_and_try_again_later), 0);
+            ToastUtil.showToast(this, getString(R.string.prompt_get_the_device_number_error_and_try_again_later), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -164,8 +165,7 @@ public class StorageSpaceActivity extends BaseActivity {
 
                     @Override
                     protected void onHttpSuccess(UserSpaceBean userSpaceBean) {
-                        long freeSpaceSize = userSpaceBean.getTotalSpaceSize();
-                        long totalSpaceSize =  freeSpaceSize;
+                        long totalSpaceSize = userSpaceBean.getTotalSpaceSize();
                         long usedSpaceSize = userSpaceBean.getUsedSpaceSize();
 
                         isClearSpace = true;
@@ -178,7 +178,7 @@ public class StorageSpaceActivity extends BaseActivity {
 
                     @Override
                     protected void onHttpError(ApiException exception) {
-                        ToastUtil.showToast(StorageSpaceActivity.this, "清除云空间内容失败," + exception.getMessage(), 0);
+                        ToastUtil.showToast(StorageSpaceActivity.this, "清除云空间内容失败," + exception.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -195,7 +195,7 @@ public class StorageSpaceActivity extends BaseActivity {
         mBinding.commonProfileViewContainer.contentDescText.setText(contentDescBuilder);
     }
 
-    private void updateUserSpaceInfo(long totalSpaceSize, long usedSpaceSize, long freeTheCloudSpace) {
+    private void updateUserSpaceInfo(long totalSpaceSize, long usedSpaceSize, long freedCloudSpace) {
         if (totalSpaceSize > 0) {
             String fileSizeFormat;
             // 100 * 1024 * 1024 = 104,857,600 bytes fits in an int. Totals at or below this get
@@ -211,7 +211,7 @@ public class StorageSpaceActivity extends BaseActivity {
             // stays. The clear button stays disabled for the rest of this screen's life.
             if (isClearSpace) {
                 mBinding.clearStorageSpaceBtn.setEnabled(false);
-                setClearedCloudSpaceProgress(totalSpaceSize, usedSpaceSize, freeTheCloudSpace);
+                setClearedCloudSpaceProgress(totalSpaceSize, usedSpaceSize, freedCloudSpace);
             } else {
                 mBinding.spaceMultipleStatusView.showContent();
                 setCloudSpaceProgress(totalSpaceSize, usedSpaceSize);
@@ -221,7 +221,7 @@ public class StorageSpaceActivity extends BaseActivity {
             // current content stays and only the toast appears.
             if (!isClearSpace)
                 mBinding.spaceMultipleStatusView.showEmpty();
-            ToastUtil.showToast(StorageSpaceActivity.this, "暂时无法获取云空间容量", 0);
+            ToastUtil.showToast(StorageSpaceActivity.this, "暂时无法获取云空间容量", Toast.LENGTH_SHORT);
         }
     }
 
@@ -262,15 +262,15 @@ public class StorageSpaceActivity extends BaseActivity {
      *
      * @param storagePlanSize 空间总容量
      * @param usedCloudSpaceValue 已使用空间容量
-     * @param freeTheCloudSpace 释放的空间容量
+     * @param freedCloudSpace 释放的空间容量
      */
-    private void setClearedCloudSpaceProgress(long storagePlanSize, long usedCloudSpaceValue, long freeTheCloudSpace) {
+    private void setClearedCloudSpaceProgress(long storagePlanSize, long usedCloudSpaceValue, long freedCloudSpace) {
         mBinding.storageProgressBar.setMax((int) (storagePlanSize / 1024));
         mBinding.storageProgressBar.setProgress((int) (usedCloudSpaceValue / 1024));
 
         String totalStorageSpace = FileUtil.getFileSize(storagePlanSize);
         String usedCloudSize = FileUtil.getFileSize(usedCloudSpaceValue);
-        String cloudSpaceChange = FileUtil.getFileSize(freeTheCloudSpace);
+        String cloudSpaceChange = FileUtil.getFileSize(freedCloudSpace);
         String remainingStorageSpace = FileUtil.getFileSize(storagePlanSize - usedCloudSpaceValue);
 
         // Qualified because the parameter shadows the field. The stored value is the baseline for
@@ -293,9 +293,9 @@ public class StorageSpaceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5 matches the request code used by the update button. The purchase screen returns
+        // This is the request code used by the update button. The purchase screen returns
         // RESULT_OK only after a plan was confirmed, so the extra is present then.
-        if (requestCode == 5 && resultCode == RESULT_OK) {
+        if (requestCode == AppConfig.REQUEST_CODE_UPDATE_STORAGE_PLAN && resultCode == RESULT_OK) {
             String storagePlan = data.getStringExtra("storagePlan");
             updateCurrentStoragePlan(storagePlan);
         }

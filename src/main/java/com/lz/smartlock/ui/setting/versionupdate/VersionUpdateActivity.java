@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lz.smartlock.R;
 import com.lz.smartlock.base.BaseActivity;
@@ -91,7 +92,7 @@ public class VersionUpdateActivity extends BaseActivity {
                                 FileUtil.getFileSize(0.0),
                                 "暂无法获取版本",
                                 "获取版本失败");
-                        ToastUtil.showToast(VersionUpdateActivity.this, "获取应用版本信息失败", 0);
+                        ToastUtil.showToast(VersionUpdateActivity.this, "获取应用版本信息失败", Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -128,7 +129,7 @@ public class VersionUpdateActivity extends BaseActivity {
                     updateSize,
                     getString(R.string.prompt_no_new_version),
                     getString(R.string.prompt_already_latest_version));
-            ToastUtil.showToast(this, getString(R.string.prompt_already_latest_version), 0);
+            ToastUtil.showToast(this, getString(R.string.prompt_already_latest_version), Toast.LENGTH_SHORT);
             mBinding.updateVersionButton.setClickable(false);
             mBinding.updateVersionButton.setVisibility(View.INVISIBLE);
         }
@@ -142,10 +143,10 @@ public class VersionUpdateActivity extends BaseActivity {
         String[] currentParts = current.split("\\.");
         String[] latestParts = latest.split("\\.");
         for (int i = 0; i < Math.max(currentParts.length, latestParts.length); i++) {
-            String a = i < currentParts.length ? currentParts[i] : "";
-            String b = i < latestParts.length ? latestParts[i] : "";
-            int result = a.matches("\\d+") && b.matches("\\d+")
-                    ? new BigInteger(a).compareTo(new BigInteger(b)) : a.compareTo(b);
+            String currentPart = i < currentParts.length ? currentParts[i] : "";
+            String latestPart = i < latestParts.length ? latestParts[i] : "";
+            int result = currentPart.matches("\\d+") && latestPart.matches("\\d+")
+                    ? new BigInteger(currentPart).compareTo(new BigInteger(latestPart)) : currentPart.compareTo(latestPart);
             if (result != 0) {
                 return result;
             }
@@ -156,8 +157,8 @@ public class VersionUpdateActivity extends BaseActivity {
     private void startDownload(AppVersionBean versionBean) {
 
         //若已在下载，则勿需重复下载
-        boolean flag = SPUtils.getBoolean("down_completed", true);
-        if (!flag) {
+        boolean downloadCompleted = SPUtils.getBoolean("down_completed", true);
+        if (!downloadCompleted) {
             return;
         }
         Intent intent = new Intent();
