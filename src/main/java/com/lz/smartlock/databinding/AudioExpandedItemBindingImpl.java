@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
@@ -96,12 +97,11 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 and 7 are the ids that setFoldEvent and setBean notify. Any other id returns false,
-        // telling the caller this layout has no such variable.
-        if (2 == variableId) {
+        // An unknown id returns false, telling the caller this layout has no such variable.
+        if (BR.foldEvent == variableId) {
             setFoldEvent((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.lz.smartlock.ui.media.entity.AudioItemBean) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.foldEvent);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         return false;
     }
     private boolean onChangeBean(com.lz.smartlock.ui.media.entity.AudioItemBean Bean, int fieldId) {
-        // Only fieldId 0, a whole-object change, sets flag 0x1; any other fieldId returns false
+        // Only BR._all, a whole-object change, sets flag 0x1; any other fieldId returns false
         // and leaves the name as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

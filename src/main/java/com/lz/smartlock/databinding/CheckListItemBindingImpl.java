@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 /**
@@ -73,11 +74,11 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 and 7 are the ids for event and bean. Any other id returns false instead of throwing.
-        if (6 == variableId) {
+        // An unknown id returns false instead of throwing.
+        if (BR.event == variableId) {
             setEvent((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.lz.smartlock.entity.ItemBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setBean(@Nullable com.lz.smartlock.entity.ItemBean Bean) {
@@ -101,7 +102,7 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -114,37 +115,35 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
         return false;
     }
     /**
-     * Each property id gets its own bit so only the views using it rebind: 4 to name (0x4), 9 to
-     * showSpecialWord (0x8), 1 to specialWord (0x10), 5 to checked (0x20). Unknown ids return
-     * false.
+     * Each property id gets its own bit so only the views using it rebind: name 0x4,
+     * showSpecialWord 0x8, specialWord 0x10, checked 0x20. Unknown ids return false.
      */
     private boolean onChangeBean(com.lz.smartlock.entity.ItemBean Bean, int fieldId) {
-        // fieldId 0 means the whole bean changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.showSpecialWord) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.specialWord) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.ui.setting.logs.entity.LogItemBean;
 
 public class LogListItemBindingImpl extends LogListItemBinding {
@@ -72,17 +73,16 @@ public class LogListItemBindingImpl extends LogListItemBinding {
     }
 
     /**
-     * Returns false for any id other than 6 or 7, so callers can tell that the variable was not
-     * accepted.
+     * Returns false for any id other than BR.event or BR.bean, so callers can tell that the
+     * variable was not accepted.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: event, 7: bean
-        if (6 == variableId) {
+        if (BR.event == variableId) {
             setEvent((View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((LogItemBean) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LogListItemBindingImpl extends LogListItemBinding {
             // Bit 0x2 falls only in mask 0xa, so only the click listener is re-applied.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class LogListItemBindingImpl extends LogListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -123,14 +123,13 @@ public class LogListItemBindingImpl extends LogListItemBinding {
         return false;
     }
     private boolean onChangeBean(LogItemBean Bean, int fieldId) {
-        // 0: whole bean, 4: bean.name
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 import com.lz.smartlock.entity.ItemBean;
 
@@ -68,11 +69,10 @@ public class SettingItemBindingImpl extends SettingItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is the event and 7 is the bean. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.event == variableId) {
             setEvent((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.lz.smartlock.entity.ItemBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class SettingItemBindingImpl extends SettingItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setBean(@Nullable com.lz.smartlock.entity.ItemBean Bean) {
@@ -97,7 +97,7 @@ public class SettingItemBindingImpl extends SettingItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -110,15 +110,14 @@ public class SettingItemBindingImpl extends SettingItemBinding  {
         return false;
     }
     private boolean onChangeBean(ItemBean Bean, int fieldId) {
-        // fieldId 0 means the whole bean changed and sets 0x1. fieldId 4 is bean.name and sets
-        // 0x4.
-        if (fieldId == 0) {
+        // A whole-bean change sets 0x1 and a bean.name change sets 0x4.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
