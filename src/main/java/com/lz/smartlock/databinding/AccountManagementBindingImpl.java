@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 public class AccountManagementBindingImpl extends AccountManagementBinding  {
@@ -114,9 +115,9 @@ public class AccountManagementBindingImpl extends AccountManagementBinding  {
         return false;
     }
     private boolean onChangeCommonToolbarContainer(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
-        // fieldId 0 marks a change to the whole include; any other fieldId is ignored and returns
+        // BR._all marks a change to the whole include; any other fieldId is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class AccountManagementBindingImpl extends AccountManagementBinding  {
         return false;
     }
     private boolean onChangeCommonProfileViewContainer(com.lz.smartlock.databinding.ViewCommonHeaderBinding CommonProfileViewContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

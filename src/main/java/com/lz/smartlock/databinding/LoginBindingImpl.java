@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
+
 public class LoginBindingImpl extends LoginBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,9 +125,9 @@ public class LoginBindingImpl extends LoginBinding {
         return false;
     }
     private boolean onChangeCommonToolbarContainer(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
-        // Only field id 0, a change to the whole child, sets 0x1. Any other id schedules no
+        // Only BR._all, a change to the whole child, sets 0x1. Any other id schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class LoginBindingImpl extends LoginBinding {
         return false;
     }
     private boolean onChangeCommonProfileViewContainer(com.lz.smartlock.databinding.ViewCommonHeaderBinding CommonProfileViewContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
+
 public class LogsBindingImpl extends LogsBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,9 +122,9 @@ public class LogsBindingImpl extends LogsBinding {
         return false;
     }
     private boolean onChangeCommonToolbarContainer(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
-        // Only field id 0, a change to the whole child, sets 0x1. Any other id schedules no
+        // Only BR._all, a change to the whole child, sets 0x1. Any other id schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,8 +133,8 @@ public class LogsBindingImpl extends LogsBinding {
         return false;
     }
     private boolean onChangeCommonProfileViewContainer(com.lz.smartlock.databinding.ViewCommonHeaderBinding CommonProfileViewContainer, int fieldId) {
-        // Header changes set 0x2 under the same rule, and only for field id 0.
-        if (fieldId == 0) {
+        // Header changes set 0x2 under the same rule, and only for BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 /**
@@ -95,8 +96,8 @@ public class MainBindingImpl extends MainBinding  {
         return false;
     }
     private boolean onChangeCommonToolbarView(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarView, int fieldId) {
-        // Only fieldId 0, meaning any change, sets dirty bit 0x1.
-        if (fieldId == 0) {
+        // Only BR._all, meaning any change, sets dirty bit 0x1.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

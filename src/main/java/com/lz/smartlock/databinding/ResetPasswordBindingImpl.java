@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lz.smartlock.BR;
+
 public class ResetPasswordBindingImpl extends ResetPasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +95,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     }
     private boolean onChangeCommonToolbarView(ViewCommonToolbarBinding CommonToolbarView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

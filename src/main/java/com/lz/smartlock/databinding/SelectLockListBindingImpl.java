@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lz.smartlock.BR;
+
 public class SelectLockListBindingImpl extends SelectLockListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,7 +104,7 @@ public class SelectLockListBindingImpl extends SelectLockListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the child: 0 toolbar, 1 header, 2 lock list. Each handler reacts
-        // only to fieldId 0, which means the whole object changed.
+        // only to BR._all, which means the whole object changed.
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonToolbarContainer((com.lz.smartlock.databinding.ViewCommonToolbarBinding) object, fieldId);
@@ -115,7 +117,7 @@ public class SelectLockListBindingImpl extends SelectLockListBinding {
     }
     private boolean onChangeCommonToolbarContainer(ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +128,7 @@ public class SelectLockListBindingImpl extends SelectLockListBinding {
     }
     private boolean onChangeCommonProfileViewContainer(ViewCommonHeaderBinding CommonProfileViewContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -137,7 +139,7 @@ public class SelectLockListBindingImpl extends SelectLockListBinding {
     }
     private boolean onChangeSelectLockContainer(ViewSelectLockListBinding SelectLockContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

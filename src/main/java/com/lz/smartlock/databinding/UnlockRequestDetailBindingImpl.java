@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 /**
@@ -100,9 +101,9 @@ public class UnlockRequestDetailBindingImpl extends UnlockRequestDetailBinding {
         return false;
     }
     private boolean onChangeCommonToolbarContainer(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
-        // Only field id 0, the whole-object change, marks flag 0 dirty. Other ids return false and
+        // Only BR._all, the whole-object change, marks flag 0 dirty. Other ids return false and
         // leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
