@@ -60,7 +60,7 @@ public abstract class AccountManagementBinding extends ViewDataBinding {
   public static AccountManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AccountManagementBinding)DataBindingUtil.<AccountManagementBinding>inflate(inflater, R.layout.activity_account_management, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AccountManagementBinding>inflate(inflater, R.layout.activity_account_management, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class AccountManagementBinding extends ViewDataBinding {
   @NonNull
   public static AccountManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AccountManagementBinding)DataBindingUtil.<AccountManagementBinding>inflate(inflater, R.layout.activity_account_management, null, false, bindingComponent);
+    return DataBindingUtil.<AccountManagementBinding>inflate(inflater, R.layout.activity_account_management, null, false, bindingComponent);
   }
 
   /**

@@ -129,7 +129,7 @@ public abstract class AudioExpandedItemBinding extends ViewDataBinding {
   public static AudioExpandedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AudioExpandedItemBinding)DataBindingUtil.<AudioExpandedItemBinding>inflate(inflater, R.layout.item_audio_expanded, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AudioExpandedItemBinding>inflate(inflater, R.layout.item_audio_expanded, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class AudioExpandedItemBinding extends ViewDataBinding {
   @NonNull
   public static AudioExpandedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AudioExpandedItemBinding)DataBindingUtil.<AudioExpandedItemBinding>inflate(inflater, R.layout.item_audio_expanded, null, false, bindingComponent);
+    return DataBindingUtil.<AudioExpandedItemBinding>inflate(inflater, R.layout.item_audio_expanded, null, false, bindingComponent);
   }
 
   public static AudioExpandedItemBinding bind(@NonNull View view) {

@@ -42,9 +42,9 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only because the layout is activity_photo_list. Any other layout id
-        // yields a different binding class.
-        return (PhotoListBinding)DataBindingUtil.<PhotoListBinding>inflate(inflater, R.layout.activity_photo_list, root, attachToRoot, bindingComponent);
+        // The result is a PhotoListBinding only because the layout is activity_photo_list. Any
+        // other layout id yields a different binding class.
+        return DataBindingUtil.<PhotoListBinding>inflate(inflater, R.layout.activity_photo_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PhotoListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     public static PhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the view is not attached and gets no layout params from a
         // container.
-        return (PhotoListBinding)DataBindingUtil.<PhotoListBinding>inflate(inflater, R.layout.activity_photo_list, null, false, bindingComponent);
+        return DataBindingUtil.<PhotoListBinding>inflate(inflater, R.layout.activity_photo_list, null, false, bindingComponent);
     }
 
     public static PhotoListBinding bind(@NonNull View view) {

@@ -37,8 +37,8 @@ public abstract class RecyclerviewCommonBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerviewCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only for recyclerview_common.
-        return (RecyclerviewCommonBinding)DataBindingUtil.<RecyclerviewCommonBinding>inflate(inflater, R.layout.recyclerview_common, root, attachToRoot, bindingComponent);
+        // The result is a RecyclerviewCommonBinding only for recyclerview_common.
+        return DataBindingUtil.<RecyclerviewCommonBinding>inflate(inflater, R.layout.recyclerview_common, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecyclerviewCommonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class RecyclerviewCommonBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerviewCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the result is unattached.
-        return (RecyclerviewCommonBinding)DataBindingUtil.<RecyclerviewCommonBinding>inflate(inflater, R.layout.recyclerview_common, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerviewCommonBinding>inflate(inflater, R.layout.recyclerview_common, null, false, bindingComponent);
     }
 
     public static RecyclerviewCommonBinding bind(@NonNull View view) {

@@ -64,8 +64,8 @@ public abstract class RegisterBinding extends ViewDataBinding {
     }
     @NonNull
     public static RegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only for activity_register.
-        return (RegisterBinding)DataBindingUtil.<RegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
+        // The result is a RegisterBinding only for activity_register.
+        return DataBindingUtil.<RegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RegisterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     @NonNull
     public static RegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the view is not attached.
-        return (RegisterBinding)DataBindingUtil.<RegisterBinding>inflate(inflater, R.layout.activity_register, null, false, bindingComponent);
+        return DataBindingUtil.<RegisterBinding>inflate(inflater, R.layout.activity_register, null, false, bindingComponent);
     }
 
     public static RegisterBinding bind(@NonNull View view) {

@@ -59,8 +59,8 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only for activity_reset_password.
-        return (ResetPasswordBinding)DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
+        // The result is a ResetPasswordBinding only for activity_reset_password.
+        return DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     @NonNull
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the view is not attached and gets no container layout params.
-        return (ResetPasswordBinding)DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password, null, false, bindingComponent);
+        return DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password, null, false, bindingComponent);
     }
 
     public static ResetPasswordBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class UnlockRequestBinding extends ViewDataBinding {
     }
     @NonNull
     public static UnlockRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UnlockRequestBinding)DataBindingUtil.<UnlockRequestBinding>inflate(inflater, com.lz.smartlock.R.layout.fragment_unlock_request_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UnlockRequestBinding>inflate(inflater, com.lz.smartlock.R.layout.fragment_unlock_request_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UnlockRequestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class UnlockRequestBinding extends ViewDataBinding {
     public static UnlockRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the view is returned detached and no parent layout params are
         // applied.
-        return (UnlockRequestBinding)DataBindingUtil.<UnlockRequestBinding>inflate(inflater, com.lz.smartlock.R.layout.fragment_unlock_request_list, null, false, bindingComponent);
+        return DataBindingUtil.<UnlockRequestBinding>inflate(inflater, com.lz.smartlock.R.layout.fragment_unlock_request_list, null, false, bindingComponent);
     }
     public static UnlockRequestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

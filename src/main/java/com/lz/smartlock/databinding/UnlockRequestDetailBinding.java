@@ -52,7 +52,7 @@ public abstract class UnlockRequestDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static UnlockRequestDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UnlockRequestDetailBinding)DataBindingUtil.<UnlockRequestDetailBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_unlock_request_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UnlockRequestDetailBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_unlock_request_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UnlockRequestDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class UnlockRequestDetailBinding extends ViewDataBinding {
     @NonNull
     public static UnlockRequestDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the result is detached and gets no parent layout params.
-        return (UnlockRequestDetailBinding)DataBindingUtil.<UnlockRequestDetailBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_unlock_request_detail, null, false, bindingComponent);
+        return DataBindingUtil.<UnlockRequestDetailBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_unlock_request_detail, null, false, bindingComponent);
     }
     public static UnlockRequestDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ public abstract class VersionUpdateBinding extends ViewDataBinding {
     }
     @NonNull
     public static VersionUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (VersionUpdateBinding)DataBindingUtil.<VersionUpdateBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_version_update, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VersionUpdateBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_version_update, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VersionUpdateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class VersionUpdateBinding extends ViewDataBinding {
     @NonNull
     public static VersionUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent: the view is returned detached, with no parent layout params applied.
-        return (VersionUpdateBinding)DataBindingUtil.<VersionUpdateBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_version_update, null, false, bindingComponent);
+        return DataBindingUtil.<VersionUpdateBinding>inflate(inflater, com.lz.smartlock.R.layout.activity_version_update, null, false, bindingComponent);
     }
     public static VersionUpdateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
