@@ -163,7 +163,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         android.view.View.OnClickListener foldEvent = mFoldEvent;
         com.lz.smartlock.ui.media.entity.AudioItemBean bean = mBean;
         java.lang.String beanFileName = null;
-        OnClickListenerImpl fooldBean1FoldEventAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl foldEventOnClickAndroidViewViewOnClickListener = null;
 
         // 0x6 covers foldEvent (0x2) and a full invalidate (0x4); 0x5 covers bean (0x1) and a full
         // invalidate.
@@ -173,7 +173,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
                 // handler.
                 if (foldEvent != null) {
                     // read foldEvent::onClick
-                    fooldBean1FoldEventAndroidViewViewOnClickListener = (((mFoldEventOnClickAndroidViewViewOnClickListener == null) ? (mFoldEventOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFoldEventOnClickAndroidViewViewOnClickListener).setValue(foldEvent));
+                    foldEventOnClickAndroidViewViewOnClickListener = (((mFoldEventOnClickAndroidViewViewOnClickListener == null) ? (mFoldEventOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFoldEventOnClickAndroidViewViewOnClickListener).setValue(foldEvent));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -191,8 +191,8 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
 
             // The fold button and the whole header row share one wrapper, so a click on either one
             // reaches foldEvent.
-            this.foldButton.setOnClickListener(fooldBean1FoldEventAndroidViewViewOnClickListener);
-            this.mboundView1.setOnClickListener(fooldBean1FoldEventAndroidViewViewOnClickListener);
+            this.foldButton.setOnClickListener(foldEventOnClickAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(foldEventOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -164,7 +164,7 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
         java.lang.String beanIDSpecialWord = null;
         android.view.View.OnClickListener eventOnClickListenerSetValueAndroidViewViewOnClickListenerNull = null;
         java.lang.String beanName = null;
-        int beanIsShowSpecialWordViewGONEViewVISIBLE = 0;
+        int beanShowSpecialWordViewVISIBLEViewGONE = 0;
         boolean beanChecked = false;
         int beanCheckedViewVISIBLEViewINVISIBLE = 0;
         boolean beanShowSpecialWord = false;
@@ -236,7 +236,7 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
                     }
                 }
                     // read bean.showSpecialWord ? View.VISIBLE : View.GONE
-                    beanIsShowSpecialWordViewGONEViewVISIBLE = ((beanShowSpecialWord) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    beanShowSpecialWordViewVISIBLEViewGONE = ((beanShowSpecialWord) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -253,8 +253,8 @@ public class CheckListItemBindingImpl extends CheckListItemBinding  {
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            this.itemSpecialWord.setVisibility(beanIsShowSpecialWordViewGONEViewVISIBLE);
-            this.itemVerticalDivider.setVisibility(beanIsShowSpecialWordViewGONEViewVISIBLE);
+            this.itemSpecialWord.setVisibility(beanShowSpecialWordViewVISIBLEViewGONE);
+            this.itemVerticalDivider.setVisibility(beanShowSpecialWordViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

@@ -41,9 +41,9 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
     }
     // views
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout rootCoordinatorLayout;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout rootLinearLayout;
+    private final android.widget.LinearLayout mboundView1;
 
     public LogsDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -59,12 +59,12 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
             , (android.support.v7.widget.RecyclerView) bindings[7]
             , (android.widget.Button) bindings[5]
             );
-        this.rootCoordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         // Drops the marker tag that was used to find this view while mapping, so it no longer
         // identifies the view.
-        this.rootCoordinatorLayout.setTag(null);
-        this.rootLinearLayout = (android.widget.LinearLayout) bindings[1];
-        this.rootLinearLayout.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         // Tags the root with this binding so a later bind() on the same view can find it.
         setRootTag(root);
         // Marks everything dirty and schedules the first bind.
