@@ -148,8 +148,7 @@ public class LogListItemBindingImpl extends LogListItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String beanName = null;
-        android.view.View.OnClickListener eventOnItemClickViewClick = null;
-        OnClickListenerImpl eventOnItemClickViewClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl eventOnClickAndroidViewViewOnClickListener = null;
         com.lz.smartlock.ui.setting.logs.entity.LogItemBean bean = mBean;
         android.view.View.OnClickListener event = mEvent;
 
@@ -157,12 +156,11 @@ public class LogListItemBindingImpl extends LogListItemBinding {
         // leaves the listener null, which removes the click handler from the root.
         if ((dirtyFlags & 0xaL) != 0) {
             if (event != null) {
-                eventOnItemClickViewClick = event;
                 // One wrapper is kept and reused across rebinds, so it is allocated only once.
                 if (mEventOnClickAndroidViewViewOnClickListener == null) {
                     mEventOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
-                eventOnItemClickViewClickAndroidViewViewOnClickListener = mEventOnClickAndroidViewViewOnClickListener.setValue(eventOnItemClickViewClick);
+                eventOnClickAndroidViewViewOnClickListener = mEventOnClickAndroidViewViewOnClickListener.setValue(event);
             }
         }
         // 0xd = 0x1 | 0x4 | 0x8, meaning the bean was replaced, its name changed, or a full
@@ -179,7 +177,7 @@ public class LogListItemBindingImpl extends LogListItemBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView0.setOnClickListener(eventOnItemClickViewClickAndroidViewViewOnClickListener);
+            this.mboundView0.setOnClickListener(eventOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
