@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
@@ -96,12 +97,11 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 and 7 are the ids that setFoldEvent and setBean notify. Any other id returns false,
-        // telling the caller this layout has no such variable.
-        if (2 == variableId) {
+        // An unknown id returns false, telling the caller this layout has no such variable.
+        if (BR.foldEvent == variableId) {
             setFoldEvent((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.lz.smartlock.ui.media.entity.AudioItemBean) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.foldEvent);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         return false;
     }
     private boolean onChangeBean(com.lz.smartlock.ui.media.entity.AudioItemBean Bean, int fieldId) {
-        // Only fieldId 0, a whole-object change, sets flag 0x1; any other fieldId returns false
+        // Only BR._all, a whole-object change, sets flag 0x1; any other fieldId returns false
         // and leaves the name as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
         android.view.View.OnClickListener foldEvent = mFoldEvent;
         com.lz.smartlock.ui.media.entity.AudioItemBean bean = mBean;
         java.lang.String beanFileName = null;
-        OnClickListenerImpl fooldBean1FoldEventAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl foldEventOnClickAndroidViewViewOnClickListener = null;
 
         // 0x6 covers foldEvent (0x2) and a full invalidate (0x4); 0x5 covers bean (0x1) and a full
         // invalidate.
@@ -173,7 +173,7 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
                 // handler.
                 if (foldEvent != null) {
                     // read foldEvent::onClick
-                    fooldBean1FoldEventAndroidViewViewOnClickListener = (((mFoldEventOnClickAndroidViewViewOnClickListener == null) ? (mFoldEventOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFoldEventOnClickAndroidViewViewOnClickListener).setValue(foldEvent));
+                    foldEventOnClickAndroidViewViewOnClickListener = (((mFoldEventOnClickAndroidViewViewOnClickListener == null) ? (mFoldEventOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFoldEventOnClickAndroidViewViewOnClickListener).setValue(foldEvent));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -191,8 +191,8 @@ public class AudioExpandedItemBindingImpl extends AudioExpandedItemBinding  {
 
             // The fold button and the whole header row share one wrapper, so a click on either one
             // reaches foldEvent.
-            this.foldButton.setOnClickListener(fooldBean1FoldEventAndroidViewViewOnClickListener);
-            this.mboundView1.setOnClickListener(fooldBean1FoldEventAndroidViewViewOnClickListener);
+            this.foldButton.setOnClickListener(foldEventOnClickAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(foldEventOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lz.smartlock.BR;
 import com.lz.smartlock.R;
 
 /**
@@ -40,9 +41,9 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
     }
     // views
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout rootCoordinatorLayout;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout rootLinearLayout;
+    private final android.widget.LinearLayout mboundView1;
 
     public LogsDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -58,12 +59,12 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
             , (android.support.v7.widget.RecyclerView) bindings[7]
             , (android.widget.Button) bindings[5]
             );
-        this.rootCoordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         // Drops the marker tag that was used to find this view while mapping, so it no longer
         // identifies the view.
-        this.rootCoordinatorLayout.setTag(null);
-        this.rootLinearLayout = (android.widget.LinearLayout) bindings[1];
-        this.rootLinearLayout.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         // Tags the root with this binding so a later bind() on the same view can find it.
         setRootTag(root);
         // Marks everything dirty and schedules the first bind.
@@ -127,8 +128,8 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
         return false;
     }
     private boolean onChangeCommonToolbarContainer(com.lz.smartlock.databinding.ViewCommonToolbarBinding CommonToolbarContainer, int fieldId) {
-        // Only fieldId 0, meaning any change, marks this binding dirty.
-        if (fieldId == 0) {
+        // Only BR._all, meaning any change, marks this binding dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class LogsDetailBindingImpl extends LogsDetailBinding  {
         return false;
     }
     private boolean onChangeCommonProfileViewContainer(com.lz.smartlock.databinding.ViewCommonHeaderBinding CommonProfileViewContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
