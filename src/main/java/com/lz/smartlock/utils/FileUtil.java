@@ -26,10 +26,10 @@ public class FileUtil {
             InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName)); // 获取文件
             BufferedReader bufferReader = new BufferedReader(inputReader); // 通过BufferedReader，一行一行读取文件
             String line;
-            String Result = "";
-            while ((line = bufferReader.readLine()) != null) Result += line;
+            String result = "";
+            while ((line = bufferReader.readLine()) != null) result += line;
             bufferReader.close();
-            return Result;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
